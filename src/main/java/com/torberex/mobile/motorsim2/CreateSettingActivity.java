@@ -144,9 +144,9 @@ public class CreateSettingActivity extends ActionBarActivity {
                             "com.torberex.mobile.motorsim2.SHARED_PREFERENCES",
                             MODE_PRIVATE);
             SharedPreferences.Editor editor = sharedPref.edit();
-            // Makes the new row the current setting. commit writes synchronously, so the value is
-            // stored before finish returns control to the caller.
-            editor.putInt("curCarSettingID", (int)newID);
+            // Makes the new row My Garage's highlighted setting. commit writes synchronously, so
+            // the value is stored before finish returns control to the caller.
+            editor.putLong("curHlID_0", newID);
             editor.commit();
             setResult(RESULT_OK, data);
 

@@ -1468,6 +1468,7 @@ public class GarageActivity extends AppCompatActivity
             case 2:
                 if ((resultCode == RESULT_OK) && (resultIntent != null)) {
                     showMessageDialog(getString(R.string.CreateSettOK_Title), getString(R.string.CreateSettOK_Message));
+                    mCurHlID = mSharedPref.getLong("curHlID_" + mRole, mCurHlID);
                     readSettingsFromSource();
                     mGarageArrayAdapter.notifyDataSetChanged();
                 } else if (resultCode != RESULT_CANCELED) {
