@@ -77,6 +77,7 @@ public class DetailDsheetFragment extends Fragment
 			mUnitsTranslator.setPowerUnits(mPowerUnits);
 			mUnitsTranslator.setTorqueUnits(mTorqueUnits);
 			mUnitsTranslator.setMassUnits(mMassUnits);
+			mUnitsTranslator.setAreaUnits(mAreaUnits);
 
 			
 		}
