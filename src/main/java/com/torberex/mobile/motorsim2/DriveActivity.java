@@ -1158,7 +1158,8 @@ public class DriveActivity extends Activity {
 			// truncated by the caller.
 			if ((distance > distanceTest) && (mstones.mTxts[nM] == null)) {
 				mstones.mTimes[nM] = raceTimeMillis;
-				mstones.mTxts[nM] = String.format("%s: %.2fs (%.1f km/h)", mMstonesTest.mDstLabels[nM], raceTimeMillis/1000f, speedInUnits_COCKPIT);
+				mstones.mTxts[nM] = String.format("%s: %.2fs (%.1f %s)", mMstonesTest.mDstLabels[nM], raceTimeMillis/1000f, speedInUnits_COCKPIT,
+						mResources.getStringArray(R.array.pref_speedUnits_units)[mSpeedUnits]);
 			}
 		}
 	}
