@@ -5,7 +5,9 @@ import android.app.Activity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
  * The app's start (README): launches the launcher activity, presses the texts given in
@@ -14,10 +16,13 @@ import org.robolectric.annotation.GraphicsMode;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(instrumentedPackages = "com.torberex.mobile.motorsim2")
 public class StartApp {
 
     @Test
     public void start() throws Exception {
+        // The host knows the app's sounds, as a device does.
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(300, 0));
         Activity screen = AppHost.launch();
         for (String text : System.getProperty("press", "").split(",")) {
             if (text.isEmpty()) continue;
