@@ -9,16 +9,22 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.Parcel;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.FileOutputStream;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The host's part under Robolectric: starts the launcher activity as Android does from its
@@ -26,6 +32,8 @@ import java.util.List;
  * saves the screen as a PNG.
  */
 public class AppHost {
+    /** Each activity started for a result, with the one that waits for it and the request code. */
+    private static final Map<Activity, Object[]> sCallers = new HashMap<>();
 
     public static Activity launch() throws Exception {
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
@@ -35,11 +43,11 @@ public class AppHost {
         return start(main);
     }
 
-    /** Starts the activity that the intent names, as Android would. */
+    /** Starts the activity that the intent names, as Android would: its extras cross a Parcel. */
     @SuppressWarnings("unchecked")
     public static Activity start(Intent intent) throws Exception {
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+        Activity activity = Robolectric.buildActivity(cls, parcelled(intent)).setup().get();
         idle();
         return activity;
     }
@@ -47,7 +55,69 @@ public class AppHost {
     /** Starts the activity that the given one asked for last, or returns null when it asked none. */
     public static Activity next(Activity from) throws Exception {
         Intent intent = shadowOf(from).getNextStartedActivity();
-        return intent == null || intent.getComponent() == null ? null : start(intent);
+        ShadowActivity.IntentForResult forResult = shadowOf(from).peekNextStartedActivityForResult();
+        if (intent == null || intent.getComponent() == null) return null;
+        Activity next = start(intent);
+        if (forResult != null && forResult.intent == intent) {
+            shadowOf(from).getNextStartedActivityForResult();
+            sCallers.put(next, new Object[] {from, forResult.requestCode});
+        }
+        return next;
+    }
+
+    /** Presses Back, then as done(). */
+    public static Activity back(Activity activity) {
+        activity.onBackPressed();
+        idle();
+        return done(activity);
+    }
+
+    /** When the activity has finished, hands its result to the one that waits for it, and returns that one. */
+    public static Activity done(Activity activity) {
+        Object[] caller = sCallers.remove(activity);
+        if (!activity.isFinishing() || caller == null) return activity;
+        Intent result = shadowOf(activity).getResultIntent();
+        shadowOf((Activity) caller[0]).callOnActivityResult((Integer) caller[1], shadowOf(activity).getResultCode(),
+                result == null ? null : parcelled(result));
+        idle();
+        return (Activity) caller[0];
+    }
+
+    private static Intent parcelled(Intent intent) {
+        Parcel parcel = Parcel.obtain();
+        intent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent copy = Intent.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        copy.setExtrasClassLoader(AppHost.class.getClassLoader());
+        return copy;
+    }
+
+    /** Long-presses the view showing the text, which opens its context menu. */
+    public static void hold(Activity activity, String text) {
+        View v = find(activity.getWindow().getDecorView(), text);
+        while (!(v.getParent() instanceof android.widget.AdapterView)) v = (View) v.getParent();
+        android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v.getParent();
+        list.showContextMenuForChild(v);
+        idle();
+    }
+
+    /** The visible item of the activity's options menu, or its submenus, that shows the title. */
+    public static MenuItem menuItem(Activity activity, String title) {
+        Menu menu = new android.support.v7.view.menu.MenuBuilder(activity);
+        activity.onCreateOptionsMenu(menu);
+        return menuItem(menu, title);
+    }
+
+    private static MenuItem menuItem(Menu menu, String title) {
+        for (int i = 0; i < menu.size(); i++) {
+            MenuItem item = menu.getItem(i);
+            if (!item.isVisible()) continue;
+            if (title.contentEquals(item.getTitle())) return item;
+            MenuItem found = item.hasSubMenu() ? menuItem(item.getSubMenu(), title) : null;
+            if (found != null) return found;
+        }
+        return null;
     }
 
     public static void idle() {
@@ -65,6 +135,11 @@ public class AppHost {
         Dialog d = dialog();
         View v = d == null ? null : find(d.getWindow().getDecorView(), text);
         if (v == null) v = find(activity.getWindow().getDecorView(), text);
+        if (v == null && d == null && menuItem(activity, text) != null) {
+            shadowOf(activity).clickMenuItem(menuItem(activity, text).getItemId());
+            idle();
+            return;
+        }
         if (v == null) throw new AssertionError("nothing shows \"" + text + "\"");
         while (!v.isClickable() && v.getParent() instanceof View && !(v.getParent() instanceof android.widget.AdapterView)) v = (View) v.getParent();
         if (v.getParent() instanceof android.widget.AdapterView) {
