@@ -2,6 +2,8 @@ package com.torberex.mobile.motorsim2;
 
 import android.app.Activity;
 
+import com.torberex.garageserver.GarageServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -9,8 +11,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.util.ArrayDeque;
+import java.util.Deque;
+
 /**
- * The app's start (README): launches the launcher activity, presses the texts given in
+ * The app's start (README): starts the stand-in garage server on this machine, launches the
+ * launcher activity, presses the texts given in
  * -Dpress (comma-separated, in order: a view's text, a menu item's title, "Back", or "hold:" and a
  * list row's text for its context menu), following each screen that opens, then saves the screen
  * to target/screen.png and prints its texts.
@@ -24,22 +30,36 @@ public class StartApp {
     public void start() throws Exception {
         // The host knows the app's sounds, as a device does.
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(300, 0));
-        Activity screen = AppHost.launch();
+        GarageServer server = AppHost.garageServer();
+        Deque<Activity> screens = new ArrayDeque<>();
+        screens.push(AppHost.launch());
+        Thread.sleep(300); // the garage server's replies, when the app asked for any
+        AppHost.idle();
         for (String text : System.getProperty("press", "").split(",")) {
+            Activity screen = screens.peek();
             if (text.isEmpty()) continue;
-            if (text.equals("Back")) {
-                screen = AppHost.back(screen);
-                continue;
-            }
             if (text.startsWith("hold:")) {
                 AppHost.hold(screen, text.substring(5));
                 continue;
             }
-            AppHost.press(screen, text);
+            if (text.equals("Back")) {
+                screen.onBackPressed();
+            } else {
+                AppHost.press(screen, text);
+            }
+            Thread.sleep(300);
+            AppHost.idle();
             Activity next = AppHost.next(screen);
-            screen = next != null ? next : AppHost.done(screen);
+            if (next != null) {
+                screens.push(next);
+            } else if (screen.isFinishing()) {
+                AppHost.done(screen);
+                screens.pop();
+            }
         }
+        Activity screen = screens.peek();
         AppHost.screenshot(screen, "target/screen.png");
         System.out.println("=== " + screen.getClass().getSimpleName() + " (target/screen.png)\n" + AppHost.texts(screen));
+        server.stop();
     }
 }
