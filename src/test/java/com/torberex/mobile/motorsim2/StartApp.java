@@ -1,6 +1,8 @@
 package com.torberex.mobile.motorsim2;
 
 import android.app.Activity;
+import android.view.View;
+import android.widget.ListView;
 
 import com.torberex.garageserver.GarageServer;
 
@@ -18,7 +20,7 @@ import java.util.Deque;
  * The app's start (README): starts the stand-in garage server on this machine, launches the
  * launcher activity, presses the texts given in
  * -Dpress (comma-separated, in order: a view's text, a menu item's title, "Back", or "hold:" and a
- * list row's text for its context menu), following each screen that opens, then saves the screen
+ * list row's text for its context menu, or "compare:" and a row's text for its colour button), following each screen that opens, then saves the screen
  * to target/screen.png and prints its texts.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -44,6 +46,10 @@ public class StartApp {
             }
             if (text.equals("Back")) {
                 screen.onBackPressed();
+            } else if (text.startsWith("compare:")) {
+                View row = AppHost.find(screen.getWindow().getDecorView(), text.substring(8));
+                while (!(row.getParent() instanceof ListView)) row = (View) row.getParent();
+                row.findViewById(R.id.lineBt).performClick();
             } else {
                 AppHost.press(screen, text);
             }
