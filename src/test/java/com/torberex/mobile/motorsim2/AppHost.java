@@ -86,7 +86,8 @@ public class AppHost {
         return (Activity) caller[0];
     }
 
-    private static Intent parcelled(Intent intent) {
+    /** An Intent as it travels between two activities: through a Parcel. */
+    static Intent parcelled(Intent intent) {
         Parcel parcel = Parcel.obtain();
         intent.writeToParcel(parcel, 0);
         parcel.setDataPosition(0);

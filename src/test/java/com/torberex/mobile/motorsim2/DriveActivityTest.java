@@ -16,7 +16,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Bundle;
 import android.os.Looper;
-import android.os.Parcel;
 import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.view.MotionEvent;
@@ -72,19 +71,8 @@ public class DriveActivityTest {
                 .putExtra(X + "EXTRA_SETTING", seeded(0)).putExtra(X + "EXTRA_TEST_MODE", mode);
     }
 
-    /** An Intent as it travels between two activities: through a Parcel. */
-    private static Intent parcelled(Intent intent) {
-        Parcel p = Parcel.obtain();
-        intent.writeToParcel(p, 0);
-        p.setDataPosition(0);
-        Intent sent = Intent.CREATOR.createFromParcel(p);
-        p.recycle();
-        sent.setExtrasClassLoader(DriveActivity.class.getClassLoader());
-        return sent;
-    }
-
     private void start(Intent intent) {
-        controller = Robolectric.buildActivity(DriveActivity.class, parcelled(intent)).setup();
+        controller = Robolectric.buildActivity(DriveActivity.class, AppHost.parcelled(intent)).setup();
         activity = controller.get();
         ui = activity.findViewById(R.id.carUI);
     }
@@ -122,7 +110,7 @@ public class DriveActivityTest {
         assertTrue(activity.isFinishing());
         controller.pause().stop().destroy();
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        return parcelled(shadowOf(activity).getResultIntent());
+        return AppHost.parcelled(shadowOf(activity).getResultIntent());
     }
 
     /** The milestones reached come first and in time order; returns how many. */
