@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -44,6 +45,15 @@ public class AppHost {
         List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0);
         main.setClassName(found.get(0).activityInfo.packageName, found.get(0).activityInfo.name);
         return start(main);
+    }
+
+    /** The seeded garage setting at the row, in GarageActivity's first order (newest first). */
+    public static Setting seeded(int row) {
+        Cursor c = new AppDataSource(RuntimeEnvironment.getApplication(), "garagesetting", "").getSettings(0, 0, "");
+        c.moveToPosition(row);
+        Setting s = new Setting(c, "", 0);
+        c.close();
+        return s;
     }
 
     /** Starts the activity that the intent names, as Android would: its extras cross a Parcel. */

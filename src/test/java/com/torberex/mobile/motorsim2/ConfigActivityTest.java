@@ -8,10 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.database.Cursor;
 import android.graphics.Color;
 import android.os.Looper;
-import android.os.Parcel;
 import android.preference.PreferenceManager;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
@@ -420,17 +418,9 @@ public class ConfigActivityTest {
     // --- helpers ---
 
     private ConfigActivity start(int row) throws Exception {
-        Cursor c = new AppDataSource(RuntimeEnvironment.getApplication(), "garagesetting", "").getSettings(0, 0, "");
-        c.moveToPosition(row);
-        sent = new Setting(c, "", 0);
-        c.close();
-        Parcel p = Parcel.obtain();
-        sent.writeToParcel(p, 0);
-        p.setDataPosition(0);
-        Setting delivered = (Setting) Setting.CREATOR.createFromParcel(p);
-        p.recycle();
+        sent = AppHost.seeded(row);
         return (ConfigActivity) AppHost.start(new Intent(RuntimeEnvironment.getApplication(), ConfigActivity.class)
-                .putExtra(EXTRA_SETTING, delivered)
+                .putExtra(EXTRA_SETTING, sent)
                 .putExtra("com.torberex.mobile.motorsim2.EXTRA_DBLANGSUFIX", ""));
     }
 

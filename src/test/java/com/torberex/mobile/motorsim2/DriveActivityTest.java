@@ -11,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Bundle;
@@ -58,17 +57,9 @@ public class DriveActivityTest {
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(300, 0));
     }
 
-    private static Setting seeded(int n) {
-        Cursor c = new AppDataSource(RuntimeEnvironment.getApplication(), "garagesetting", "").getSettings(0, 0, "");
-        c.moveToPosition(n);
-        Setting s = new Setting(c, "", 0);
-        c.close();
-        return s;
-    }
-
     private static Intent drive(int mode) {
         return new Intent(RuntimeEnvironment.getApplication(), DriveActivity.class)
-                .putExtra(X + "EXTRA_SETTING", seeded(0)).putExtra(X + "EXTRA_TEST_MODE", mode);
+                .putExtra(X + "EXTRA_SETTING", AppHost.seeded(0)).putExtra(X + "EXTRA_TEST_MODE", mode);
     }
 
     private void start(Intent intent) {
@@ -129,7 +120,7 @@ public class DriveActivityTest {
         start(drive(0));
         run(1000);
         assertEquals("", ui.mOverlayMessage);
-        assertEquals(seeded(0).mLike, ui.mOverlaySetting0Name);
+        assertEquals(AppHost.seeded(0).mLike, ui.mOverlaySetting0Name);
         tap(FULL_THROTTLE);
         run(1400);
         assertEquals("READY", ui.mOverlayMessage);
@@ -328,7 +319,7 @@ public class DriveActivityTest {
 
     @Test
     public void aDuelMovesBothCars() throws Exception {
-        start(drive(2).putExtra(X + "EXTRA_SETTING_DUEL", seeded(1)));
+        start(drive(2).putExtra(X + "EXTRA_SETTING_DUEL", AppHost.seeded(1)));
         tap(FULL_THROTTLE);
         run(13000);
         assertTrue(ui.mRoad.mValues[0] > 50);
