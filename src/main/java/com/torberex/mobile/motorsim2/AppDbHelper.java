@@ -988,6 +988,7 @@ public class AppDbHelper extends SQLiteOpenHelper {
             revLims.add(new Double(revLim));
             shiftRPMs.add(new Double(shiftRPM));
         }
+        mCursor.close();
         // Run the updates once the cursor has been fully read
         int nSettings=ids.size();
         // One update per collected row, matched by _id; index i picks the same row from ids,
@@ -1146,7 +1147,7 @@ public class AppDbHelper extends SQLiteOpenHelper {
         // Inserts 60 positional values per car, matching the table created just above.
         populateGallery_v7(database);
         // Add the ten new columns to the garage table as not null with an initial value.
-        database.execSQL("alter table garagesetting add column prodType integer not null default 0"); // 0 for car
+        database.execSQL("alter table garagesetting add column prodType integer not null default 1"); // 1 for car
         database.execSQL("alter table garagesetting add column year integer not null default 0"); // 0 for n/a
         database.execSQL("alter table garagesetting add column make text not null default ''");         // Empty string for n/a
         database.execSQL("alter table garagesetting add column published integer not null default 0");   // 0 for unkown

@@ -513,6 +513,9 @@ public class GarageActivity extends AppCompatActivity
     }
 
     public void setOrderForServer() {
+        // A page of the old query still in flight is dropped, so the new query's first page loads.
+        mQueue.cancelAll(mGetSettingsRequestUrl);
+        mBLoadingSettings = false;
         mLastLoadedPage = 0;
         mLastPage = -1;
         mPageToLoad = -1;
@@ -624,6 +627,7 @@ public class GarageActivity extends AppCompatActivity
                             mBLoadingSettings = false;
                         }
                     });
+            stringRequest.setTag(mGetSettingsRequestUrl);
             mBLoadingSettings = true;
             // Add the request to the RequestQueue.
             mQueue.add(stringRequest);
@@ -644,6 +648,7 @@ public class GarageActivity extends AppCompatActivity
             mAllSettings.add(setting);
             if (setting.mMake.length() < 1) bAnyWithoutMake = true;
         }
+        c.close();
         if (bAnyWithoutMake) {
             boolean bAnyWithoutMakeDontShowAgain = mSharedPref.getBoolean("anyWoMakeDSA", false);
             if (!bAnyWithoutMakeDontShowAgain) {
@@ -1051,7 +1056,7 @@ public class GarageActivity extends AppCompatActivity
     }
 
     public void searchImgsSetting(Setting setting) {
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.google.com/search?q=" + setting.mMake + " " + setting.mLike + "&tbm=isch"));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.google.com/search?q=" + Uri.encode(setting.mMake + " " + setting.mLike) + "&tbm=isch"));
         intent.putExtra(SearchManager.QUERY, setting.mMake + " " + setting.mLike);
         startActivity(intent);
     }

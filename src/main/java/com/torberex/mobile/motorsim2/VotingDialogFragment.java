@@ -27,16 +27,20 @@ public class VotingDialogFragment extends DialogFragment {
 
     /**
      * This must be called before the dialog is created, because onCreateDialog reads mSetting
-     * fields straight away.
+     * fields straight away. The setting is kept in the arguments too, so a recreated dialog has it.
      */
     public void setSetting( Setting setting ) {
         mSetting = setting;
+        Bundle args = new Bundle();
+        args.putParcelable("setting", setting);
+        setArguments(args);
     }
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // The host must be a GarageActivity, or this cast throws ClassCastException.
         mFad = (GarageActivity) this.getContext();
+        if (mSetting == null) mSetting = getArguments().getParcelable("setting");
         AlertDialog.Builder builder = new AlertDialog.Builder( getActivity());
 
         // Inflate and set the layout for the dialog

@@ -3,6 +3,7 @@ package com.torberex.mobile.motorsim2;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.SharedPreferences;
@@ -18,7 +19,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -163,6 +166,31 @@ public class GalleryTest {
         AppHost.press(gallery, "Apply");
         AppHost.waitFor(() -> gallery.mBFirstServerLoadDone);
         assertEquals(0, rows(gallery).size());
+    }
+
+    @Test
+    public void aNewOrderWhileAPageIsLoadingReplacesItsAnswer() throws Exception {
+        publishSeeded("Beta", "Alpha", "Gamma");
+        GarageActivity gallery = gallery();
+        gallery.search(); // its answer waits for the main looper
+        gallery.applyOrder(4);
+        AppHost.waitFor(() -> gallery.mBFirstServerLoadDone);
+        Thread.sleep(300);
+        AppHost.idle();
+        assertEquals(Arrays.asList("Alpha", "Gamma", "Beta"), rows(gallery));
+    }
+
+    @Test
+    public void theVotingDialogSurvivesARotation() throws Exception {
+        publishSeeded("Beta", "Alpha", "Gamma");
+        AppHost.press(launcher, "Gallery");
+        ActivityController<GarageActivity> controller = Robolectric.buildActivity(GarageActivity.class, shadowOf(launcher).getNextStartedActivity()).setup();
+        AppHost.press(controller.get(), "Don't show again");
+        AppHost.waitFor(() -> controller.get().mBFirstServerLoadDone);
+        AppHost.press(controller.get(), "Vote");
+        controller.recreate();
+        AppHost.idle();
+        assertTrue(AppHost.texts(controller.get()).split("--- dialog ---\n")[1].startsWith("Alfa Romeo\nGamma\nCurrently: Car\n"));
     }
 
     @Test

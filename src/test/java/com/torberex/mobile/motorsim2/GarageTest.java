@@ -120,7 +120,7 @@ public class GarageTest {
         AppHost.press(garage, "Image search");
         Intent images = shadowOf(garage).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, images.getAction());
-        assertTrue(images.getDataString().contains("Alfa Romeo " + GIULIETTA));
+        assertEquals("Alfa Romeo " + GIULIETTA, images.getData().getQueryParameter("q"));
     }
 
     @Test
