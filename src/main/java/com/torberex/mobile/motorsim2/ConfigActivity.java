@@ -89,6 +89,7 @@ public class ConfigActivity extends AppCompatActivity
                     mSettings.add(setting);
                 }
             }
+            c.close();
 
             ViewPager viewPager = (ViewPager) findViewById(R.id.viewPager);
             mPagerAdapter =

@@ -313,6 +313,7 @@ public class ConfigBasicFragment extends Fragment implements View.OnTouchListene
         // applied; the timer adds repeats after 100 ms.
         mWatchedRect = new Rect(v.getLeft(),v.getTop(),v.getRight(),v.getBottom());
         mWatchCounter=1;
+        mTimerHandler.removeCallbacks(mTimerRunnable);
         mTimerHandler.postDelayed(mTimerRunnable, 100);
     }
 

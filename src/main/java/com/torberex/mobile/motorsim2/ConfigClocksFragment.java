@@ -440,6 +440,7 @@ public class ConfigClocksFragment extends Fragment implements View.OnTouchListen
         // Remember the pressed button's area and start the auto-repeat timer
         mWatchedRect = new Rect(v.getLeft() ,v.getTop(),v.getRight(),v.getBottom());
         mWatchCounter = 1;
+        mTimerHandler.removeCallbacks(mTimerRunnable);
         mTimerHandler.postDelayed(mTimerRunnable, 100);
 
 

@@ -344,6 +344,7 @@ public class ConfigCurvesFragment extends Fragment implements View.OnTouchListen
         mWatchedRect = new Rect(v.getLeft(), v.getTop(), v.getRight(), v.getBottom());
 
         mWatchCounter = 1;
+        mTimerHandler.removeCallbacks(mTimerRunnable);
         mTimerHandler.postDelayed(mTimerRunnable, 100);
     }
 

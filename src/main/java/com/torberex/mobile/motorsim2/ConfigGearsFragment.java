@@ -165,9 +165,9 @@ public class ConfigGearsFragment extends Fragment
         mTimerRunnable = new Runnable() {
             @Override
             public void run() {
-                // The runnable re-posts itself every 100 ms while a button is watched. Nothing
-                // removes it from the handler; it ends on the first tick after stopAutos clears
-                // mWatchedButton.
+                // The runnable re-posts itself every 100 ms while a button is watched. Only a new
+                // press removes it from the handler; otherwise it ends on the first tick after
+                // stopAutos clears mWatchedButton.
                 if (mWatchedButton != null) {
                     stillPressed();
                     mTimerHandler.postDelayed(this, 100);
@@ -902,6 +902,7 @@ public class ConfigGearsFragment extends Fragment
         // counter at 1.
         mWatchedRect = new Rect(v.getLeft(), v.getTop(), v.getRight(), v.getBottom());
         mWatchCounter = 1;
+        mTimerHandler.removeCallbacks(mTimerRunnable);
         mTimerHandler.postDelayed(mTimerRunnable, 100);
     }
 

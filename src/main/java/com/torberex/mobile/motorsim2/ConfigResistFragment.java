@@ -124,8 +124,8 @@ public class ConfigResistFragment extends Fragment implements View.OnTouchListen
 
         // autorepeat for the buttons when pressed continuosly
         mTimerHandler = new Handler();
-        // Reschedules itself every 100 ms for as long as a button is watched. No explicit cancel
-        // is needed: once stopAutos clears mWatchedButton, the next tick neither steps nor
+        // Reschedules itself every 100 ms for as long as a button is watched. Only a new press
+        // cancels it: once stopAutos clears mWatchedButton, the next tick neither steps nor
         // reposts.
         mTimerRunnable = new Runnable() {
             @Override
@@ -359,6 +359,7 @@ public class ConfigResistFragment extends Fragment implements View.OnTouchListen
         // Starts at 1, so the repeat steps are: ticks 1-9 small, 10-19 ten times larger, 20 and up
         // twenty times larger.
         mWatchCounter = 1;
+        mTimerHandler.removeCallbacks(mTimerRunnable);
         mTimerHandler.postDelayed(mTimerRunnable, 100);
     }
 

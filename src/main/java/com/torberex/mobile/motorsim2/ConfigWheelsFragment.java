@@ -610,13 +610,14 @@ public class ConfigWheelsFragment extends Fragment implements View.OnTouchListen
         mWatchedRect = new Rect(v.getLeft(), v.getTop(), v.getRight(), v.getBottom());
         // Starting at 1 keeps the first nine repeat ticks at the base step.
         mWatchCounter = 1;
+        mTimerHandler.removeCallbacks(mTimerRunnable);
         mTimerHandler.postDelayed(mTimerRunnable, 100);
 
     }
 
     void stopAutos() {
         // Clearing mWatchedButton is what stops the timer loop. A tick already pending still runs
-        // once, finds null and stops.
+        // once, finds null and stops, unless a new press removes it first.
         mWatchedButton = null;
         mWatchedStr = null;
         mWatchCounter = 0;

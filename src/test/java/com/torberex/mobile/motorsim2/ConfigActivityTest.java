@@ -122,6 +122,19 @@ public class ConfigActivityTest {
     }
 
     @Test
+    public void aQuickSecondPressRepeatsAtTheSingleRate() throws Exception {
+        ConfigActivity a = start(0);
+        View v = page(a, 1);
+        View up = v.findViewById(R.id.massUpBt);
+        int mass = Integer.parseInt(text(v, R.id.mass));
+        touch(up, MotionEvent.ACTION_DOWN);
+        touch(up, MotionEvent.ACTION_UP); // released before its first repeat tick
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        hold(up, 450); // the press, then repeats at 100, 200, 300 and 400 ms
+        assertEquals(mass + 6, Integer.parseInt(text(v, R.id.mass)));
+    }
+
+    @Test
     public void transmissionEfficiencyStaysWithinZeroAndOne() throws Exception {
         ConfigActivity a = start(0);
         View v = page(a, 1);
