@@ -38,8 +38,9 @@ public class DetailActivity extends ActionBarActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_detail);
         Intent intent = getIntent();
-        // The intent must carry the Setting extra; there is no fallback.
-        mSetting = (Setting) intent.getExtras().getParcelable("com.torberex.mobile.motorsim2.EXTRA_SETTING");
+        // The intent must carry the Setting extra; there is no fallback. Read from the intent's
+        // own extras, it is the instance that pages recreated by the system take too.
+        mSetting = (Setting) intent.getParcelableExtra("com.torberex.mobile.motorsim2.EXTRA_SETTING");
         mResources = getResources();
 
         // Must run before the pager adapter is built, since the unit indexes are passed to it by

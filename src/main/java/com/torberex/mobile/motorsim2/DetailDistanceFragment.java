@@ -50,9 +50,10 @@ public class DetailDistanceFragment extends Fragment
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		// A page the system recreates had no setSetting: it takes DetailActivity's setting from
+		// the intent, the same instance.
+		if (mSetting == null) mSetting = getActivity().getIntent().getParcelableExtra("com.torberex.mobile.motorsim2.EXTRA_SETTING");
 		// Without a setting nothing is prepared, and onCreateView then leaves the layout empty.
-		// The setting is held only in a field, so a fragment rebuilt from its arguments alone has
-		// none.
 		if (mSetting != null)
 		{
 			mResources = getResources();

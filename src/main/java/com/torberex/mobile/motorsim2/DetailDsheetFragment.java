@@ -54,6 +54,9 @@ public class DetailDsheetFragment extends Fragment
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		// A page the system recreates (after a rotation, say) had no setSetting: it takes the
+		// setting DetailActivity reads from its intent, the same instance.
+		if (mSetting == null) mSetting = getActivity().getIntent().getParcelableExtra("com.torberex.mobile.motorsim2.EXTRA_SETTING");
 		
 		// Resources are fetched even when no setting is given, unlike the speed and distance
 		// pages.
@@ -87,8 +90,9 @@ public class DetailDsheetFragment extends Fragment
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.fragment_detail_dsheet,container, false);
 		
-		// mSetting must be non-null here because there is no check. Power and RPM are read at the
-		// same index, the largest power among the first mCurveLength points.
+		// mSetting must be non-null here because there is no check; onCreate takes it from the
+		// intent when no setSetting came. Power and RPM are read at the same index, the largest
+		// power among the first mCurveLength points.
 		int maxPowerPointIndex = Util.findMaxValueIndex(mSetting.mCurvePower, mSetting.mCurveLength);
 		// Power is rounded before conversion and the result is then truncated by the int cast. For
 		// example, 149.6 becomes 150 before it is converted.

@@ -35,7 +35,8 @@ public class DetailPagerAdapter extends FragmentPagerAdapter implements ViewPage
         //Add fragment 1
         mDetailDsheetFragment = DetailDsheetFragment.newInstance(speedUnits, powerUnits, torqueUnits, massUnits, areaUnits);
         // The setting is passed through a field rather than the arguments, so it must be set
-        // before the fragment is created.
+        // before the fragment is created. Pages the system recreates get none of this and take
+        // the setting from the activity's intent.
         mDetailDsheetFragment.setSetting(setting);
         fragments.add(mDetailDsheetFragment);
         

@@ -50,6 +50,9 @@ public class DetailSpeedFragment extends Fragment
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		// A page the system recreates had no setSetting: it takes DetailActivity's setting from
+		// the intent, the same instance.
+		if (mSetting == null) mSetting = getActivity().getIntent().getParcelableExtra("com.torberex.mobile.motorsim2.EXTRA_SETTING");
 		// Without a setting nothing is prepared, and onCreateView then leaves the layout empty.
 		if (mSetting != null)
 		{

@@ -21,8 +21,10 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
@@ -199,6 +201,24 @@ public class DetailRaceTest {
         assertFalse(distance.sameAs(legend));
         assertFalse(legend.sameAs(speed));
         assertTrue(draw(graph).sameAs(speed));
+    }
+
+    @Test
+    public void detailRecreatedAsOnRotationStillShowsItsPages() throws Exception {
+        Setting s = seeded().get(0);
+        ActivityController<DetailActivity> c = Robolectric.buildActivity(DetailActivity.class,
+                AppHost.parcelled(new Intent(ctx, DetailActivity.class).putExtra(X + "EXTRA_SETTING", s))).setup();
+        c.recreate();
+        Activity a = c.get();
+        assertEquals(String.format("%.2f", s.mFrontalArea), text(a, R.id.frontalAreaTv));
+        tab(a, "Speed");
+        assertEquals("Max speed", rows(a, R.id.detailSpeedLinearLayout).get(0));
+        View graph = a.findViewById(R.id.speedGraph);
+        graph.performClick();
+        graph.performClick();
+        draw(graph); // the legend, in the setting's colour
+        tab(a, "Distance");
+        assertEquals("100 m", rows(a, R.id.detailDistanceLinearLayout).get(0));
     }
 
     @Test
