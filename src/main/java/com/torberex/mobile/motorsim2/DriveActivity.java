@@ -811,7 +811,7 @@ public class DriveActivity extends Activity {
     void execStep() {
 		long curTimeMillis = System.currentTimeMillis();
 		
-		// During this wait mLastTimeMillis stays at the creation time, so the first frame
+		// During this wait mLastTimeMillis stays at the first onStart, so the first frame
 		// afterwards adds these 500 ms to mFramesTimeMillis and the countdown still runs from
 		// creation.
 		if ((curTimeMillis - mCreationStartTimeMillis) < 500) { //espera inicial de 500 ms
@@ -1369,6 +1369,9 @@ public class DriveActivity extends Activity {
 
 	    //timer
 	    mBRun = true;
+	    // The time the screen spent stopped is not driven. On the first start this is at most a
+	    // few ms after the creation time.
+	    mLastTimeMillis = System.currentTimeMillis();
 		mTimerHandler.postDelayed(mTimerRunnable, mMSecsPerFrame);
 	}	
 

@@ -654,7 +654,9 @@ public class Simulator {
 
     public boolean shiftDownRequest() {
         boolean bShiftWorked = false;
-        if (mNGear > 0) {
+        // Only a clutched gear is shifted down; during a shift or while the clutch engages the
+        // request is refused and the shift under way is left as it runs.
+        if (mNGear > 0 && mState == STATE_CLUTCHED) {
             double testRPM = mCurSpeedEquivSpinsPerSec * 60.0 * mSetting.mGearRatios[mNGear - 1] *
                     mSetting.mDifferentialRatio;
             // A downshift is refused if the lower gear would put RPM at or above the rev limit.

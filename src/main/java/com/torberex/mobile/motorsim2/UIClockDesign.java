@@ -409,12 +409,16 @@ public class UIClockDesign {
 
         // -------------------------- ORANGE ZONE --------------------------
 
+        mOrangeZoneFrom = 0.8f;
+
         mOrangeZoneNicksEnabled = true;
         mOrangeZoneNicksColor = 0xFFFF8010;
 
         mOrangeZoneArcEnabled = false;
 
         // -------------------------- RED ZONE --------------------------
+
+        mRedZoneFrom = 0.9f;
 
         mRedZoneNicksEnabled = true;
         mRedZoneNicksColor = 0xFFFF3333;

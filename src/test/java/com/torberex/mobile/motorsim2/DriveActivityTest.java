@@ -222,6 +222,49 @@ public class DriveActivityTest {
         assertEquals(ShadowMediaPlayer.State.PREPARED, shadowOf(activity.mMediaPlayer_Ready).getState());
     }
 
+    @Test
+    public void timeAwayFromTheScreenIsNotDrivenOnReturn() throws Exception {
+        start(drive(0));
+        run(1000);
+        controller.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+        controller.restart().resume();
+        run(100);
+        assertTrue(ui.mRaceTimeMillis > -4000 && ui.mRaceTimeMillis < -3500); // 1.1 s of the 5 s before the start
+    }
+
+    @Test
+    public void cockpitOneChosenFirstGetsTheZoneStartsOfEveryDesign() throws Exception {
+        Setting s = AppHost.seeded(0);
+        s.mNCockpit = 1;
+        start(new Intent(RuntimeEnvironment.getApplication(), DriveActivity.class).putExtra(X + "EXTRA_SETTING", s));
+        assertEquals(1, ui.mCurCockpitType0);
+        assertEquals(0.8f, ui.mRPMMeter0.mDesign.mOrangeZoneFrom, 0);
+        assertEquals(0.9f, ui.mRPMMeter0.mDesign.mRedZoneFrom, 0);
+    }
+
+    @Test
+    public void aDownshiftAskedDuringAShiftLeavesTheShiftAsItRuns() {
+        Simulator[] sim = {new Simulator(0), new Simulator(0)};
+        SimulatorOutput[] out = {new SimulatorOutput(), new SimulatorOutput()};
+        SimulatorInput in = new SimulatorInput();
+        in.deltaTime = 0.01;
+        in.throttleValue = 1;
+        in.autoShift = 1;
+        boolean asked = false;
+        for (int i = 0; i < 1500; i++) {
+            for (int k = 0; k < 2; k++) {
+                if (i == 0) { sim[k].setSetting(AppHost.seeded(0)); sim[k].startSim(); }
+                in.shiftValue = i == 0 ? 1 : 0;
+                if (k == 1 && !asked && out[1].state == Simulator.STATE_SHIFT_OUT) { in.shiftValue = -1; asked = true; }
+                sim[k].simStep(in, out[k]);
+            }
+        }
+        assertTrue(asked);
+        assertEquals(out[0].speed, out[1].speed, 0);
+        assertEquals(out[0].nGear, out[1].nGear);
+    }
+
     @SuppressWarnings("unchecked")
     private static float pd(String receiver) throws Exception {
         Field f = PdBase.class.getDeclaredField("floats");
