@@ -1892,11 +1892,13 @@ public class AppDataSource {
         // On a fresh cursor, moveToNext moves to the first row. False means the id has no row.
         if (!cursor.moveToNext()) {
             Log.d("AppDataSource", "onItemClick error: moveToNext is false");
+            cursor.close();
             return null;
         }
         // Setting reads the cursor's current row, so it may only be built after moveToNext has
         // returned true.
         Setting test = new Setting(cursor, dbLangSufix, 0);
+        cursor.close();
         return test;
     }
 

@@ -1416,6 +1416,8 @@ public class DriveActivity extends Activity {
 		mEngineSound.stopAudio();
 
 		mEngineSound.release();
+		mMediaPlayer_Ready.release();
+		mMediaPlayer_Go.release();
 		
         if (mDriveActivityUI.mBackgroundCanvas != null) {
         	// Canvases are detached from their bitmaps before the bitmaps are recycled.

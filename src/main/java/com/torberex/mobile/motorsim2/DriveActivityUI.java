@@ -929,7 +929,7 @@ public class DriveActivityUI extends View implements View.OnTouchListener
 
                 drawAllMilestones(canvas);
             } else {
-                if(mTestMode == 0)
+                if(mTestMode != 0)
                     drawClockValueText(canvas, mGearClock0);
 
                 drawButtonValue(canvas, mChargerModeAtmos);

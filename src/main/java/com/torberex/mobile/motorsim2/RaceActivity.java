@@ -102,6 +102,7 @@ public class RaceActivity extends ActionBarActivity
         		mSettings.add( setting );
         	}
         }
+        c.close();
         
 	    mNSettings = mSettings.size();
 	    if ( mNSettings >= 2 )

@@ -414,8 +414,8 @@ public class TorqueGraph extends View {
 		int torqueRPM_draw = 0;
 		boolean bDrawPointTexts = false;
 
-		// The side text shows overall maxima with no selection and the point's values for a point
-		// selection. Nothing is shown for a segment selection.
+		// The side text shows overall maxima with no selection and the point's values, under the
+		// point label, for a point selection. Nothing is shown for a segment selection.
 		if(mCurSel == -1) { // general max values
 			canvas.drawText(mContext.getString(R.string.MaxPower), mSizeX * 0.81f, mSizeY * 0.08f, labelTextPaint);
 			canvas.drawText(mContext.getString(R.string.MaxTorque), mSizeX * 0.81f, mSizeY * 0.48f, labelTextPaint);
@@ -427,6 +427,7 @@ public class TorqueGraph extends View {
 		}
 		else {
 			if(mCurSelMode==0) {
+				canvas.drawText(mPointLabel, mSizeX * 0.81f, mSizeY * 0.08f, labelTextPaint);
 				bDrawPointTexts = true;
 				power_draw = (int)Math.round(powerOfInterest);
 				powerRPM_draw = (int)rpmOfInterest;
