@@ -251,10 +251,13 @@ public class DriveActivityTest {
         in.deltaTime = 0.01;
         in.throttleValue = 1;
         in.autoShift = 1;
+        for (Simulator each : sim) {
+            each.setSetting(AppHost.seeded(0));
+            each.startSim();
+        }
         boolean asked = false;
         for (int i = 0; i < 1500; i++) {
             for (int k = 0; k < 2; k++) {
-                if (i == 0) { sim[k].setSetting(AppHost.seeded(0)); sim[k].startSim(); }
                 in.shiftValue = i == 0 ? 1 : 0;
                 if (k == 1 && !asked && out[1].state == Simulator.STATE_SHIFT_OUT) { in.shiftValue = -1; asked = true; }
                 sim[k].simStep(in, out[k]);
