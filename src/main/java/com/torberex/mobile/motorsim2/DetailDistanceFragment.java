@@ -88,7 +88,7 @@ public class DetailDistanceFragment extends Fragment
 			mSpeedGraph.setSpeedUnits(mSpeedUnits);
 			// mSpeedUnits indexes the units array, so it must be a valid index there.
 			mSpeedGraph.setSpeedUnitsLabel(mResources.getStringArray(R.array.pref_speedUnits_units)[mSpeedUnits]);
-			mSpeedGraph.setMode(1);
+			mSpeedGraph.setMode(SpeedGraph.MODE_MULTICOLOR);
 			
 			mSpeedGraph.setShowEvents(false);
 			

@@ -87,7 +87,7 @@ public class DetailSpeedFragment extends Fragment
 		
 			mSpeedGraph.setSpeedUnits(mSpeedUnits);
 			mSpeedGraph.setSpeedUnitsLabel(speedUnitsLabel);
-			mSpeedGraph.setMode(1);
+			mSpeedGraph.setMode(SpeedGraph.MODE_MULTICOLOR);
 			
 			mSpeedGraph.setShowEvents(false);
 			

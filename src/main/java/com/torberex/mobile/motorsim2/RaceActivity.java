@@ -115,7 +115,7 @@ public class RaceActivity extends ActionBarActivity
 
 	        mSpeedGraph.setSpeedUnits( mSpeedUnits );
 	        mSpeedGraph.setSpeedUnitsLabel( speedUnits );
-	        mSpeedGraph.setMode( 0 ); // Speed Dist graph
+	        mSpeedGraph.setMode( SpeedGraph.MODE_MONOCOLOR ); // Speed Dist graph
 	        mSpeedGraph.setShowEvents( false ); // No milestone events on the graph
 
 	        mSimulator = new Simulator( mSpeedUnits );
