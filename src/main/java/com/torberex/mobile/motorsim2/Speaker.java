@@ -42,9 +42,9 @@ public class Speaker
 	    
     	// 15000 must match the simulator's step array length, since copyStepsFromSimulation()
     	// copies exactly that many entries.
-    	mDistanceStepsRace = new float[nSettings][ 15000 ];
-    	mSpeedStepsRace = new float[nSettings][ 15000 ];
-    	mGearsRace = new int[nSettings][ 15000 ];
+    	mDistanceStepsRace = new float[nSettings][ Simulator.NSTEPS ];
+    	mSpeedStepsRace = new float[nSettings][ Simulator.NSTEPS ];
+    	mGearsRace = new int[nSettings][ Simulator.NSTEPS ];
     }
     
     public void copyStepsFromSimulation( int nSetting, Simulator simulator )
@@ -57,9 +57,9 @@ public class Speaker
     	 int[] gearStepsRace = mGearsRace[nSetting];
     	 // A copy is required because the simulator overwrites mSteps0, mSteps1 and mNGears when
     	 // it simulates the next setting.
-    	 System.arraycopy( distanceSteps, 0, distanceStepsRace, 0, 15000 );
-    	 System.arraycopy( speedSteps, 0, speedStepsRace, 0, 15000 );
-    	 System.arraycopy( gearSteps, 0, gearStepsRace, 0, 15000 );
+    	 System.arraycopy( distanceSteps, 0, distanceStepsRace, 0, Simulator.NSTEPS );
+    	 System.arraycopy( speedSteps, 0, speedStepsRace, 0, Simulator.NSTEPS );
+    	 System.arraycopy( gearSteps, 0, gearStepsRace, 0, Simulator.NSTEPS );
     }
 
     /**
@@ -70,7 +70,7 @@ public class Speaker
     public ArrayList<String> speakSpeed()
     {
     	ArrayList<String> ret = new ArrayList<>();
-    	int nSteps = 15000;
+    	int nSteps = Simulator.NSTEPS;
     	int nM = 0; // 1st milestone
     	int next = mMstonesTest.mSpds[nM];
         String strAux;
@@ -120,7 +120,7 @@ public class Speaker
     public ArrayList<String> speakDistance()
     {
     	ArrayList<String> ret = new ArrayList<>();
-    	int nSteps = 15000;
+    	int nSteps = Simulator.NSTEPS;
     	int nM = 0; // 1st milestone
     	float next = mMstonesTest.mDsts[nM];
         String strAux;
@@ -209,7 +209,7 @@ public class Speaker
     	ArrayList<String> ret = new ArrayList<>();
 
     	String strAux;
-    	int nSteps = 15000;
+    	int nSteps = Simulator.NSTEPS;
 
         int[] prevOrder = new int[mNSettingsRace];
         int[] newOrder = new int[mNSettingsRace];
