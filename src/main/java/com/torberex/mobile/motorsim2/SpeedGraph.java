@@ -202,11 +202,9 @@ public class SpeedGraph extends View implements View.OnClickListener {
 		int widthSize = MeasureSpec.getSize(widthMeasureSpec);
 		int heightMode = MeasureSpec.getMode(heightMeasureSpec);
 		int heightSize = MeasureSpec.getSize(heightMeasureSpec);
-		int chosenWidth = widthSize;
-		int chosenHeight = heightSize;
 
-		mSizeX = chosenWidth;
-		mSizeY = chosenHeight;
+		mSizeX = widthSize;
+		mSizeY = heightSize;
 
 		// With events shown, the chart keeps 80% of the width and the text starts at 81%. For
 		// example, 480 px gives a 384 px chart.
@@ -365,7 +363,7 @@ public class SpeedGraph extends View implements View.OnClickListener {
 			}
 		}
 		// This can be fractional. Since nYStepsDraw is a float, the loops below stop at its floor.
-		float yStep = ((float) mChartSizeY / (float) nYStepsDraw);
+		float yStep = ((float) mChartSizeY / nYStepsDraw);
 
 		canvas.drawLine(0, 0, maxChartX, 1, paint1);
 		canvas.drawLine(0, 0, 1, maxChartY - 1, paint1);
