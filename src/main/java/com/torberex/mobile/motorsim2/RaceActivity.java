@@ -64,7 +64,7 @@ public class RaceActivity extends ActionBarActivity
         initPreferenceFields( );
         // mSpeedUnits is used as an index into the units label array, so the stored preference
         // must be a valid index into it.
-        String speedUnits = mResources.getStringArray( R.array.pref_speedUnits_units )[mSpeedUnits];
+        String speedUnitsLabel = mResources.getStringArray( R.array.pref_speedUnits_units )[mSpeedUnits];
 
         LinearLayout.LayoutParams layoutParams_Head =  // Widget for Option/Result
         new LinearLayout.LayoutParams( LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT );
@@ -114,7 +114,7 @@ public class RaceActivity extends ActionBarActivity
 	        mSpeedGraph = (SpeedGraph) findViewById(R.id.speedGraph);
 
 	        mSpeedGraph.setSpeedUnits( mSpeedUnits );
-	        mSpeedGraph.setSpeedUnitsLabel( speedUnits );
+	        mSpeedGraph.setSpeedUnitsLabel( speedUnitsLabel );
 	        mSpeedGraph.setMode( SpeedGraph.MODE_MONOCOLOR ); // Speed Dist graph
 	        mSpeedGraph.setShowEvents( false ); // No milestone events on the graph
 
@@ -122,7 +122,7 @@ public class RaceActivity extends ActionBarActivity
 
 	        SpeedGraphSimulation sgSim;
 	        int nSettings = mSettings.size();
-	        mSpeaker = new Speaker( this, mSimulator, mSpeedUnits, mResources.getString( R.string.gear ), speedUnits );
+	        mSpeaker = new Speaker( this, mSimulator, mSpeedUnits, mResources.getString( R.string.gear ), speedUnitsLabel );
 	        mSpeaker.setNSettingsForRace( nSettings );
 	        Setting setting;
 	        
