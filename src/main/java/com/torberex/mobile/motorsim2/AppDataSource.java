@@ -1897,9 +1897,9 @@ public class AppDataSource {
         }
         // Setting reads the cursor's current row, so it may only be built after moveToNext has
         // returned true.
-        Setting test = new Setting(cursor, dbLangSufix, 0);
+        Setting setting = new Setting(cursor, dbLangSufix, 0);
         cursor.close();
-        return test;
+        return setting;
     }
 
     /**
