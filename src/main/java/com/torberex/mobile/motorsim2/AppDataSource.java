@@ -1799,7 +1799,6 @@ public class AppDataSource {
      * whose make or likee contains searchText, sorted by the order code.
      */
     public Cursor getSettings(int order, int prodType, String searchText) {
-        Cursor cursor;
         String query, strOrder, strWhere = "";
         String[] selectionArgs = null;
         // Codes 0 to 6 each pick a fixed ORDER BY. Any other code, negative ones included, falls
@@ -1865,8 +1864,7 @@ public class AppDataSource {
         Log.v("TEST4", query);
         // selectionArgs is null when there is no text filter, which rawQuery accepts because the
         // SQL then has no ? marks. The caller owns the returned cursor and must close it.
-        cursor = database.rawQuery(query, selectionArgs);
-        return cursor;
+        return database.rawQuery(query, selectionArgs);
     }
 
     /**
@@ -1875,10 +1873,8 @@ public class AppDataSource {
      * cursor.
      */
     public Cursor getSelectedSettings() {
-        Cursor cursor;
         String query = "select * from " + mSettingsTable + " where selected=1";
-        cursor = database.rawQuery(query, null);
-        return cursor;
+        return database.rawQuery(query, null);
     }
 
     /**
@@ -1954,9 +1950,7 @@ public class AppDataSource {
         // SQLiteDatabase.insert returns -1 rather than throwing when the row cannot be written,
         // for example when a NOT NULL column receives null. Callers must treat -1 as failure, not
         // as an id.
-        long newRowId = database.insert(mSettingsTable, null,
-                values);
-        return newRowId;
+        return database.insert(mSettingsTable, null, values);
     }
 
     /**
