@@ -963,16 +963,16 @@ public class AppDbHelper extends SQLiteOpenHelper {
         // Adjust the new values (revLim & shiftRPM) for every setting
         String sql="select * from garagesetting";
         // Returns every garage row, with the three just-added columns at the end.
-        Cursor mCursor = database.rawQuery(sql,null);
+        Cursor cursor = database.rawQuery(sql,null);
         // The cursor is read to the end before any update runs. The results are parked in three
         // lists that share one index, so no update to garagesetting is issued while this select is
         // still being read.
-        while (mCursor.moveToNext()) {
+        while (cursor.moveToNext()) {
             // Setting is built with layout version 4 because every other column is still in the
             // version 4 shape; the three columns just added hold only their defaults at this
             // point. mDBLangSuffix comes from setDBLangSuffix, and if that was never called, null
             // is passed here.
-            Setting setting=new Setting(mCursor,mDBLangSuffix,4);
+            Setting setting=new Setting(cursor,mDBLangSuffix,4);
             long id=setting.mID;
             // The rev limit is the rpm of the torque curve's last point, so the curve must end at
             // the engine's top rpm and hold at least one point. With mCurveLength 0 the index is
@@ -988,7 +988,7 @@ public class AppDbHelper extends SQLiteOpenHelper {
             revLims.add(new Double(revLim));
             shiftRPMs.add(new Double(shiftRPM));
         }
-        mCursor.close();
+        cursor.close();
         // Run the updates once the cursor has been fully read
         int nSettings=ids.size();
         // One update per collected row, matched by _id; index i picks the same row from ids,
