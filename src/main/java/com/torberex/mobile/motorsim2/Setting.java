@@ -421,7 +421,7 @@ public class Setting implements Parcelable {
 
             // Power comes from torque and rpm. For example, torque 100 at 6000 rpm gives
             // 100*6000*2π/44742 ≈ 84.26.
-            mCurvePower[i] = mCurveTorque[i] * mCurveRPM[i] * 2 * Math.PI / 44742.00000000001;
+            mCurvePower[i] = mCurveTorque[i] * mCurveRPM[i] * 2 * Math.PI / (0.7457 * 60 * 1000);
             if (mCurvePower[i] > mMaxPower) mMaxPower = mCurvePower[i];
         }
 
@@ -495,7 +495,7 @@ public class Setting implements Parcelable {
                 break;
             }
 
-            mCurvePower[j] = mCurveTorque[j] * mCurveRPM[j] * 2 * Math.PI / 44742.00000000001;
+            mCurvePower[j] = mCurveTorque[j] * mCurveRPM[j] * 2 * Math.PI / (0.7457 * 60 * 1000);
             if (mCurvePower[j] > mMaxPower) mMaxPower = mCurvePower[j];
         }
 
