@@ -127,13 +127,13 @@ public class GarageServer {
     private void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
         String name = path.substring(path.lastIndexOf('/') + 1);
-        String body0 = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        String requestBody = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         String reply;
         int status = 200;
         synchronized (this) {
             try {
                 Map<String, String> p = parse(ex.getRequestURI().getRawQuery());
-                p.putAll(parse(body0));
+                p.putAll(parse(requestBody));
                 switch (name) {
                     case "addUser.php": reply = addUser(); break;
                     case "getSettings.php": reply = getSettings(p); break;
