@@ -1232,7 +1232,7 @@ public class GarageActivity extends AppCompatActivity
                             params.put("pMRatio", String.format(Locale.US, "%.3f", setting.mPwMassRatio));
                             params.put("sTime", String.format(Locale.US, "%.2f", setting.mShiftNeededTime));
                             strAux = "0";
-                            for (int i = 1; i <= 20; i++) {
+                            for (int i = 1; i <= Setting.MAX_ALLOWED_GEAR; i++) {
                                 strAux += "," + String.format(Locale.US, "%.3f", setting.mGearRatios[i]);
                             }
                             params.put("gearRatios", "" + strAux);

@@ -140,11 +140,11 @@ public class GarageArrayAdapter extends ArrayAdapter<Setting> {
             // The button and its container carry the same tags, so tapping either does the same
             // thing.
             viewHolder.lineBt.setTag(R.id.tag_key_position, position);
-            viewHolder.lineBt.setTag(R.id.tag_key_button_code, 0);
+            viewHolder.lineBt.setTag(R.id.tag_key_button_code, GarageActivity.BUTTON_CODE_LINE);
             viewHolder.lineBt.setOnClickListener(mFad);
 
             viewHolder.lineBtContainer.setTag(R.id.tag_key_position, position);
-            viewHolder.lineBtContainer.setTag(R.id.tag_key_button_code, 0);
+            viewHolder.lineBtContainer.setTag(R.id.tag_key_button_code, GarageActivity.BUTTON_CODE_LINE);
             viewHolder.lineBtContainer.setOnClickListener(mFad);
 
             convertView.setTag(position);
