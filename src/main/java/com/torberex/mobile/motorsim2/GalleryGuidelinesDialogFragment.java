@@ -26,9 +26,7 @@ public class GalleryGuidelinesDialogFragment extends DialogFragment {
      * Create a new instance of GalleryGuidelinesDialogFragment.
      */
     public static GalleryGuidelinesDialogFragment newInstance() {
-        GalleryGuidelinesDialogFragment f = new GalleryGuidelinesDialogFragment();
-
-        return f;
+        return new GalleryGuidelinesDialogFragment();
     }
 
     @Override

@@ -55,10 +55,9 @@ public class Util {
         double mass_val = mUnitsTranslator.massToUnits( weightKg );
         // A converted mass under 0.1 units shows "[inf]" rather than dividing by a value near
         // zero. Otherwise the text starts with a space, as in " 0.08HP/kg".
-        String endstr = ( mass_val < 0.1 ) ?
+        return ( mass_val < 0.1 ) ?
                 "[inf]" :
                 String.format( " %.2f", power_val / mass_val ) + mPowerUnitsLabel + "/" + mMassUnitsLabel;
-        return endstr;
     }
 
     //find the index of the maximum value in values array
@@ -141,7 +140,6 @@ public class Util {
             rad = setting.mWheelRC * 0.0254 / (double) 2; //radius of the rim in meters
             rad = rad + setting.mWheelRA / ((float) 1000) * (setting.mWheelRB / (float) 100); //RSR, FSRat in meters
         }
-        double dist = 2 * Math.PI * rad;
-        return dist;
+        return 2 * Math.PI * rad;
     }
 }

@@ -21,8 +21,7 @@ public class VotingDialogFragment extends DialogFragment {
     Button type1Bt, type2Bt, type3Bt, type4Bt, like0Bt, like1Bt, correct0Bt, correct1Bt;
 
     public static VotingDialogFragment newInstance( long currentSettingID) {
-        VotingDialogFragment f = new VotingDialogFragment();
-        return f;
+        return new VotingDialogFragment();
     }
 
     /**
