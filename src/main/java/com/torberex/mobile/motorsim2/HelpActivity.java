@@ -105,9 +105,8 @@ public class HelpActivity extends AppCompatActivity implements View.OnClickListe
 		// If no installed app can open the link, startActivity throws ActivityNotFoundException
 		// and the tap silently does nothing.
 		try {
-	    	Intent goToMarket = new Intent(Intent.ACTION_VIEW)
-	        .setData(Uri.parse("https://videos.example/channel/motorsim-en"));
-		  	startActivity(goToMarket);
+	    	startActivity(new Intent(Intent.ACTION_VIEW)
+	        .setData(Uri.parse("https://videos.example/channel/motorsim-en")));
 	    } catch (ActivityNotFoundException e) {
 	        // No app available to open the link
 	    }
@@ -119,9 +118,8 @@ public class HelpActivity extends AppCompatActivity implements View.OnClickListe
 	public void motorSimChannel_ES_BtClicked() {
 		// Same handling as the English channel link: no app means no action.
 		try {
-	    	Intent goToMarket = new Intent(Intent.ACTION_VIEW)
-	        .setData(Uri.parse("https://videos.example/channel/motorsim-es"));
-		  	startActivity(goToMarket);
+	    	startActivity(new Intent(Intent.ACTION_VIEW)
+	        .setData(Uri.parse("https://videos.example/channel/motorsim-es")));
 	    } catch (ActivityNotFoundException e) {
 	        // No app available to open the link
 	    }
@@ -132,9 +130,8 @@ public class HelpActivity extends AppCompatActivity implements View.OnClickListe
      */
 	public void promoVideo_EN_BtClicked() {
 		try {
-	    	Intent goToMarket = new Intent(Intent.ACTION_VIEW)
-	        .setData(Uri.parse("https://videos.example/watch/promo-en"));
-		  	startActivity(goToMarket);
+	    	startActivity(new Intent(Intent.ACTION_VIEW)
+	        .setData(Uri.parse("https://videos.example/watch/promo-en")));
 	    } catch (ActivityNotFoundException e) {
 	        // No app available to open the link
 	    }
@@ -145,9 +142,8 @@ public class HelpActivity extends AppCompatActivity implements View.OnClickListe
      */
 	public void promoVideo_ES_BtClicked() {
 		try {
-	    	Intent goToMarket = new Intent(Intent.ACTION_VIEW)
-	        .setData(Uri.parse("https://videos.example/watch/promo-es"));
-		  	startActivity(goToMarket);
+	    	startActivity(new Intent(Intent.ACTION_VIEW)
+	        .setData(Uri.parse("https://videos.example/watch/promo-es")));
 	    } catch (ActivityNotFoundException e) {
 	        // No app available to open the link
 	    }
@@ -158,9 +154,8 @@ public class HelpActivity extends AppCompatActivity implements View.OnClickListe
      */
 	public void basicTutorial_EN_BtClicked() {
 		try {
-	    	Intent goToMarket = new Intent(Intent.ACTION_VIEW)
-	        .setData(Uri.parse("https://videos.example/watch/tutorial-en"));
-		  	startActivity(goToMarket);
+	    	startActivity(new Intent(Intent.ACTION_VIEW)
+	        .setData(Uri.parse("https://videos.example/watch/tutorial-en")));
 	    } catch (ActivityNotFoundException e) {
 	        // No app available to open the link
 	    }
@@ -171,9 +166,8 @@ public class HelpActivity extends AppCompatActivity implements View.OnClickListe
      */
 	public void basicTutorial_ES_BtClicked() {
 		try {
-	    	Intent goToMarket = new Intent(Intent.ACTION_VIEW)
-	        .setData(Uri.parse("https://videos.example/watch/tutorial-es"));
-		  	startActivity(goToMarket);
+	    	startActivity(new Intent(Intent.ACTION_VIEW)
+	        .setData(Uri.parse("https://videos.example/watch/tutorial-es")));
 	    } catch (ActivityNotFoundException e) {
 	        // No app available to open the link
 	    }
