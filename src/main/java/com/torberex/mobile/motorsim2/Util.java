@@ -123,7 +123,7 @@ public class Util {
         if (torque < 1) return power;
         // 44742 is 0.7457*60*1000, the inverse of powerToTorque, so 118.7 N·m at 6000 rpm gives
         // about 100 HP. Torque under 1 gives 0.
-        power = torque * rpm * 2 * Math.PI  / 44742.00000000001;
+        power = torque * rpm * 2 * Math.PI  / (0.7457 * 60 * 1000);
         return power;
     }
 
