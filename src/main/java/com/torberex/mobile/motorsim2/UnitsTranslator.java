@@ -187,15 +187,15 @@ public class UnitsTranslator {
     }
 
     // From areaUnits to m2
-    double unitsToM2(final double values){
+    double unitsToM2(final double value){
             double ret = 0.0;
 
             switch(mAreaUnits){
                     case 1:
-                            ret = values / 10.7639104;
+                            ret = value / 10.7639104;
                             break;
                     default:
-                            ret = values;
+                            ret = value;
                             break;
             }
             return ret;
