@@ -877,27 +877,27 @@ public class DriveActivity extends Activity {
 			mCurChargerMode = 0;
 			mChargerModeTurbo.mValue = 0;
 			mChargerModeSuper.mValue = 0;
-			mEngineSound.setChargerMode((int)mCurChargerMode);
+			mEngineSound.setChargerMode(mCurChargerMode);
 		}
 		if (mCurChargerMode != 1
 				&& mChargerModeTurbo.mValue == 1) {
 			mCurChargerMode = 1;
 			mChargerModeAtmos.mValue = 0;
 			mChargerModeSuper.mValue = 0;
-			mEngineSound.setChargerMode((int)mCurChargerMode);
+			mEngineSound.setChargerMode(mCurChargerMode);
 		}
 		if (mCurChargerMode != 2
 				&& mChargerModeSuper.mValue == 1) {
 			mCurChargerMode = 2;
 			mChargerModeAtmos.mValue = 0;
 			mChargerModeTurbo.mValue = 0;
-			mEngineSound.setChargerMode((int)mCurChargerMode);
+			mEngineSound.setChargerMode(mCurChargerMode);
 		}
 		
 		// Exact float compare: the engine sound is updated only when the slider value changes.
 		if (mChargerVolSlider.mValue != mCurChargerVolume) {
 			mCurChargerVolume = mChargerVolSlider.mValue;
-			mEngineSound.setChargerVolume((float)mCurChargerVolume);
+			mEngineSound.setChargerVolume(mCurChargerVolume);
 		}
 
 		//cambios sound
@@ -1103,7 +1103,7 @@ public class DriveActivity extends Activity {
 		// straight to mSpeedoMeter1. Time is simulated time, the same clock getShadowValues is
 		// read with.
 		saveShadowValues(0, mSimulatedTimeMillis, (float)mSimulatorOutput.s, speedInUnits_COCKPIT_0, (float) mSimulatorOutput.RPM, 
-				(byte)mSimulatorOutput.nGear, mSimulatorOutput.mBTCS_Working, bSkiddingMore, bSkiddingLess, mSimulatorOutput.mBRevLimiterON);
+				mSimulatorOutput.nGear, mSimulatorOutput.mBTCS_Working, bSkiddingMore, bSkiddingLess, mSimulatorOutput.mBRevLimiterON);
 		//(salvar datos para lo que guarde el shadow)
 
 		//La "lampara de clutch"

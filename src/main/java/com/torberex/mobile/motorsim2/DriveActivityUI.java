@@ -1108,7 +1108,7 @@ public class DriveActivityUI extends View implements View.OnTouchListener
 
                     r = (int) Math.max(0.0, rectMasterR);
                     g = (int) Math.max(0.0, rectMasterG);
-                    b = (int) Math.max(0.0, (double) 5.0 + rectMasterB);
+                    b = (int) Math.max(0.0, 5.0 + rectMasterB);
 
 	            	// Color.rgb packs the channels without clamping. The master values must
 	            	// therefore leave room for +10, +plusMax and, on blue, +5 below 256, or the
@@ -1536,7 +1536,7 @@ public class DriveActivityUI extends View implements View.OnTouchListener
 	    // A partir de las da anteriores, mediante un paso se pintan
 	    // los nicksMain, nicksSub y nicksSubSub [.mSteps.mSubdiv2]
 	    //-------------------------------------------------------------
-	    int nicks0 = (int)(clock.mSteps.mMaxValue - clock.mMinValue) / clock.mSteps.mStep; // nicks
+	    int nicks0 = (clock.mSteps.mMaxValue - clock.mMinValue) / clock.mSteps.mStep; // nicks
 	    int nicks1 = clock.mSteps.mSubdiv1;
 	    int nicks2 = clock.mSteps.mSubdiv2;
 		
@@ -1552,7 +1552,7 @@ public class DriveActivityUI extends View implements View.OnTouchListener
 
 		if(nicks1 != 0) {
 			degrees1 = (float)clock.mDesign.mAngleDelta/(float)(nicks0*nicks1);
-			valueStep1 = (float) valueStep0 / nicks1;
+			valueStep1 = valueStep0 / nicks1;
 
 			if(nicks2 != 0) {
 				degrees2 = (float)clock.mDesign.mAngleDelta/(float)(nicks0*nicks1*nicks2);
@@ -2258,7 +2258,7 @@ public class DriveActivityUI extends View implements View.OnTouchListener
 
         while(lineMeters < metersAhead) {
             float lineMetersFromBottom = lineMeters - metersBase;
-            float distToBottomFraction = (mRoadMeters != 0 ? ((float)lineMetersFromBottom)/((float)mRoadMeters) : 0);
+            float distToBottomFraction = (mRoadMeters != 0 ? lineMetersFromBottom/((float)mRoadMeters) : 0);
             float yLine = (mRoadMeters != 0 ? mSizeY - (mSizeY * distToBottomFraction) : 0);
 
             canvas.drawLine(vehicleCx - vehicleSemiWidthT, yLine, vehicleCx + vehicleSemiWidthT, yLine, paint);
@@ -2287,7 +2287,7 @@ public class DriveActivityUI extends View implements View.OnTouchListener
 
         while(lineMeters < metersAhead) {
             float lineMetersFromBottom = lineMeters - metersBase;
-            float distToBottomFraction = (mRoadMeters != 0 ? ((float)lineMetersFromBottom)/((float)mRoadMeters) : 0);
+            float distToBottomFraction = (mRoadMeters != 0 ? lineMetersFromBottom/((float)mRoadMeters) : 0);
             float yLine = (mRoadMeters != 0 ? mSizeY - (mSizeY * distToBottomFraction) : 0);
 
             canvas.drawRect(vehicleCx - vehicleSemiWidthT, yLine, vehicleCx - vehicleSemiWidthB, yLine + 2F*mOneMeter, paint);
@@ -2359,7 +2359,7 @@ public class DriveActivityUI extends View implements View.OnTouchListener
 
         while(lineMeters < metersAhead) {
             float lineMetersFromBottom = lineMeters - metersBase;
-            float distToBottomFraction = (mRoadMeters != 0 ? ((float)lineMetersFromBottom)/((float)mRoadMeters) : 0);
+            float distToBottomFraction = (mRoadMeters != 0 ? lineMetersFromBottom/((float)mRoadMeters) : 0);
             float yLine = (mRoadMeters != 0 ? mSizeY - (mSizeY * distToBottomFraction) : 0);
 
             canvas.drawLine(road.mCx - vehicleSemiWidthT, yLine, road.mCx + vehicleSemiWidthT, yLine, paint);
@@ -2388,7 +2388,7 @@ public class DriveActivityUI extends View implements View.OnTouchListener
         // The minor marks run 20 m past the top so marks partly above the edge are still drawn.
         while(lineMeters < metersAhead + 20) {
             float lineMetersFromBottom = lineMeters - metersBase;
-            float distToBottomFraction = (mRoadMeters != 0 ? ((float)lineMetersFromBottom)/((float)mRoadMeters) : 0);
+            float distToBottomFraction = (mRoadMeters != 0 ? lineMetersFromBottom/((float)mRoadMeters) : 0);
             float yLine = (mRoadMeters != 0 ? mSizeY - (mSizeY * distToBottomFraction) : 0);
 
             canvas.drawRect(road.mCx - vehicleSemiWidthT, yLine, road.mCx - vehicleSemiWidthB, yLine + 2F*mOneMeter, paint);
