@@ -619,8 +619,7 @@ public class DriveActivityUI extends View implements View.OnTouchListener
 	
 	// in case there is no size specified
 	private int getPreferredSize() {
-		int preferred = 300;
-		return preferred;
+		return 300;
 	}
 
 	/**

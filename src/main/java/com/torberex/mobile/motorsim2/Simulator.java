@@ -270,9 +270,8 @@ public class Simulator {
 
         double totalForceEngineUnclutched = forceEngineUnclutched - retention;
         double angularAcc = totalForceEngineUnclutched / mEngineInertiaUnclutched;
-        double deltaRPM_unclutched = vsIn.deltaTime * angularAcc;
 
-        return deltaRPM_unclutched;
+        return vsIn.deltaTime * angularAcc;
     }
 
     void simStep(SimulatorInput vsIn, SimulatorOutput vsOut) {
