@@ -247,13 +247,13 @@ public class DriveActivity extends Activity {
 		mTCSLight0 = new UILight();
 		mTCSLight0.setLocation(0.03f, 0.24f, 0.02f);
 		mTCSLight0.setBgColor(Color.BLACK); //fondo
-		mTCSLight0.setIcon(1);
+		mTCSLight0.setIcon(UILight.ICON_TCS);
 
 		//lámpara skidding 0 (la "nuestra") //
 		mSkiddingLight0 = new UILight();
 		mSkiddingLight0.setLocation(0.06f, 0.24f, 0.02f);
 		mSkiddingLight0.setBgColor(Color.BLACK); //fondo
-        mSkiddingLight0.setIcon(0);
+        mSkiddingLight0.setIcon(UILight.ICON_NONE);
 		
 		//medidor revoluciones coche 0 (el "nuestro") //
 		mRPMMeter0 = new UIClock();
@@ -269,7 +269,7 @@ public class DriveActivity extends Activity {
 		mRevLimLight0.setLocation(0.955f, 0.24f, 0.02f);
 		mRevLimLight0.setBgColor(Color.BLACK); //fondo
 		mRevLimLight0.setFgColor(Color.RED); //frente
-        mRevLimLight0.setIcon(0);
+        mRevLimLight0.setIcon(UILight.ICON_NONE);
 
 		//display de marcha coche 0 (el "nuestro") //
 		mGearClock0 = new UIClock();
@@ -290,12 +290,12 @@ public class DriveActivity extends Activity {
 		mTCSLight0 = new UILight();
 		mTCSLight0.setLocation(0.618f, 0.234f, 0.012f);
 		mTCSLight0.setBgColor(Color.BLACK); //fondo
-        mTCSLight0.setIcon(1);
+        mTCSLight0.setIcon(UILight.ICON_TCS);
 
 		mSkiddingLight0 = new UILight();
 		mSkiddingLight0.setLocation(0.636f, 0.234f, 0.012f);
 		mSkiddingLight0.setBgColor(Color.BLACK); //fondo
-        mSkiddingLight0.setIcon(0);
+        mSkiddingLight0.setIcon(UILight.ICON_NONE);
 
 		mRPMMeter0 = new UIClock();
 		mRPMMeter0.setLocation(0.88f, 0.41f, 0.12f, 0.92f, 0.30f); // posLeft, posTop, radius, initAngle, endAngle
@@ -309,7 +309,7 @@ public class DriveActivity extends Activity {
 		mRevLimLight0.setLocation(0.973f, 0.34f, 0.012f);
 		mRevLimLight0.setBgColor(Color.BLACK); //fondo
 		mRevLimLight0.setFgColor(Color.RED); //frente
-        mRevLimLight0.setIcon(0);
+        mRevLimLight0.setIcon(UILight.ICON_NONE);
 
 		mGearClock0 = new UIClock();
 		mGearClock0.setLocation(0.72f, 0.41f, 0.03f, 0.05f, 0.53f); // posLeft, posTop, radius, initAngle, endAngle
@@ -331,12 +331,12 @@ public class DriveActivity extends Activity {
 		mTCSLight1 = new UILight();
 		mTCSLight1.setLocation(0.018f, 0.234f, 0.012f);
 		mTCSLight1.setBgColor(Color.BLACK); //fondo
-        mTCSLight1.setIcon(1);
+        mTCSLight1.setIcon(UILight.ICON_TCS);
 
 		mSkiddingLight1 = new UILight();
 		mSkiddingLight1.setLocation(0.036f, 0.234f, 0.012f);
 		mSkiddingLight1.setBgColor(Color.BLACK); //fondo
-        mSkiddingLight1.setIcon(0);
+        mSkiddingLight1.setIcon(UILight.ICON_NONE);
 
 		mRPMMeter1 = new UIClock();
 		mRPMMeter1.setLocation(0.28f, 0.41f, 0.12f, 0.32f, 0.3f); // posLeft, posTop, radius, initAngle, endAngle
@@ -355,7 +355,7 @@ public class DriveActivity extends Activity {
 		mRevLimLight1.setLocation(0.373f, 0.34f, 0.012f);
 		mRevLimLight1.setBgColor(Color.BLACK); //fondo
 		mRevLimLight1.setFgColor(Color.RED); //frente
-        mRevLimLight1.setIcon(0);
+        mRevLimLight1.setIcon(UILight.ICON_NONE);
 
 		mGearClock1 = new UIClock();
 		mGearClock1.setLocation(0.12f, 0.41f, 0.03f, 0.05f, 0.53f); // posLeft, posTop, radius, initAngle, endAngle
@@ -381,15 +381,15 @@ public class DriveActivity extends Activity {
 		mThrottleFull.setLeft(0.65f);
 		mThrottleFull.setRight(0.85f);
 		mThrottleFull.setBgColor(0xFF333355); // 0xFF << color arbitrario >> 
-        mThrottleFull.setIcon(0);
-		mThrottleFull.setMode(1);
+        mThrottleFull.setIcon(UIButton.ICON_NONE);
+		mThrottleFull.setMode(UIButton.MODE_TOGGLE);
 		mThrottleFull.setLabel(getString(R.string.Full_Throttle));
 		mThrottleFull.setValue(0);
 
 		//throttle
 		mThrottle = new UIAnalogic();
-		mThrottle.setModeUpDown(0);
-		mThrottle.setModeRelease(0);
+		mThrottle.setModeUpDown(UIAnalogic.UP);
+		mThrottle.setModeRelease(UIAnalogic.ZERO);
 		mThrottle.setColor(Color.BLUE);
 		mThrottle.setTop(0.57f);
 		mThrottle.setBottom(0.815f);
@@ -399,8 +399,8 @@ public class DriveActivity extends Activity {
 
 		//brake
 		mBrake = new UIAnalogic();
-		mBrake.setModeUpDown(1);
-		mBrake.setModeRelease(0);
+		mBrake.setModeUpDown(UIAnalogic.DOWN);
+		mBrake.setModeRelease(UIAnalogic.ZERO);
 		mBrake.setColor(Color.GRAY);
 		mBrake.setTop(0.82f);
 		mBrake.setBottom(0.9f);
@@ -410,7 +410,7 @@ public class DriveActivity extends Activity {
 
 		//clutch
 		mClutch = new UIAnalogic();
-		mClutch.setModeUpDown(0);
+		mClutch.setModeUpDown(UIAnalogic.UP);
 		mClutch.setColor(0xFFEE8888);
 		mClutch.setTop(0.83f);
 		mClutch.setBottom(0.93f);
@@ -425,8 +425,8 @@ public class DriveActivity extends Activity {
 		mShiftAuto.setLeft(0.15f);
 		mShiftAuto.setRight(0.35f);
 		mShiftAuto.setBgColor(0xFF333355); // 0xFF << color arbitrario >> 
-        mShiftAuto.setIcon(0);
-		mShiftAuto.setMode(1);
+        mShiftAuto.setIcon(UIButton.ICON_NONE);
+		mShiftAuto.setMode(UIButton.MODE_TOGGLE);
 		mShiftAuto.setLabel(getString(R.string.Auto));
 		mShiftAuto.setValue(1);
 
@@ -437,8 +437,8 @@ public class DriveActivity extends Activity {
 		mShiftUp.setLeft(0.05f);
 		mShiftUp.setRight(0.35f);
 		mShiftUp.setBgColor(0xFF333355); // 0xFF << color arbitrario >> 
-        mShiftUp.setIcon(1);
-		mShiftUp.setMode(0);
+        mShiftUp.setIcon(UIButton.ICON_PLUS);
+		mShiftUp.setMode(UIButton.MODE_BUTTON);
 		mShiftUp.setLabel(getString(R.string.Shift));
 
 		//shift down
@@ -448,8 +448,8 @@ public class DriveActivity extends Activity {
 		mShiftDown.setLeft(0.05f);
 		mShiftDown.setRight(0.35f);
 		mShiftDown.setBgColor(0xFF333355); // 0xFF << color arbitrario >> 
-        mShiftDown.setIcon(2);
-		mShiftDown.setMode(0);
+        mShiftDown.setIcon(UIButton.ICON_MINUS);
+		mShiftDown.setMode(UIButton.MODE_BUTTON);
 		mShiftDown.setLabel(getString(R.string.Shift));
 
 		//botón audio
@@ -459,8 +459,8 @@ public class DriveActivity extends Activity {
 		mAudio.setLeft(0.01f);
 		mAudio.setRight(0.16f);
 		mAudio.setBgColor(0xFF333355); // 0xFF << color arbitrario >> 
-        mAudio.setIcon(3);
-		mAudio.setMode(0);
+        mAudio.setIcon(UIButton.ICON_AUDIO);
+		mAudio.setMode(UIButton.MODE_BUTTON);
 		mAudio.setValue(0);
 
 		//botón pause
@@ -470,8 +470,8 @@ public class DriveActivity extends Activity {
 		mPause.setLeft(0.2f);
 		mPause.setRight(0.35f);
 		mPause.setBgColor(0xFF333355); // 0xFF << color arbitrario >> 
-		mPause.setIcon(4);
-		mPause.setMode(0);
+		mPause.setIcon(UIButton.ICON_PAUSE);
+		mPause.setMode(UIButton.MODE_BUTTON);
 		mPause.setValue(0);
 
 		//botón toggle editor
@@ -482,8 +482,8 @@ public class DriveActivity extends Activity {
 		mToggleEditor.setRight(0.35f);
 		mToggleEditor.setBorderColor(0xFFFF2222);
 		mToggleEditor.setBgColor(0xFF553333); // 0xFF << color arbitrario >> 
-        mToggleEditor.setIcon(0);
-		mToggleEditor.setMode(0);
+        mToggleEditor.setIcon(UIButton.ICON_NONE);
+		mToggleEditor.setMode(UIButton.MODE_BUTTON);
 		mToggleEditor.setLabel(getString(R.string.Sound));
 		mToggleEditor.setValue(0);
 
@@ -498,8 +498,8 @@ public class DriveActivity extends Activity {
 			mESoundNCylButtons[i].setTop(0.10f + div*0.06f);
 			mESoundNCylButtons[i].setBottom(0.15f + div*0.06f);
 			mESoundNCylButtons[i].setBgColor(0xFF333355);
-			mESoundNCylButtons[i].setIcon(0);
-			mESoundNCylButtons[i].setMode(1);
+			mESoundNCylButtons[i].setIcon(UIButton.ICON_NONE);
+			mESoundNCylButtons[i].setMode(UIButton.MODE_TOGGLE);
 			mESoundNCylButtons[i].setLabel("" + (i+1));
 		}
 		//controles de sound para los preset
@@ -509,8 +509,8 @@ public class DriveActivity extends Activity {
 		mESoundDiesel.setLeft(0.03f);
 		mESoundDiesel.setRight(0.15f);
 		mESoundDiesel.setBgColor(0xFF333355);
-		mESoundDiesel.setIcon(0);
-		mESoundDiesel.setMode(1);
+		mESoundDiesel.setIcon(UIButton.ICON_NONE);
+		mESoundDiesel.setMode(UIButton.MODE_TOGGLE);
 		mESoundDiesel.setLabel("Diesel");
 		mESoundDiesel.setValue(0);
 		mESoundMuscle = new UIButton();
@@ -519,8 +519,8 @@ public class DriveActivity extends Activity {
 		mESoundMuscle.setLeft(0.18f);
 		mESoundMuscle.setRight(0.3f);
 		mESoundMuscle.setBgColor(0xFF333355);
-		mESoundMuscle.setIcon(0);
-		mESoundMuscle.setMode(1);
+		mESoundMuscle.setIcon(UIButton.ICON_NONE);
+		mESoundMuscle.setMode(UIButton.MODE_TOGGLE);
 		mESoundMuscle.setLabel("Muscle");
 		mESoundMuscle.setValue(0);
 		mESoundStreet = new UIButton();
@@ -529,8 +529,8 @@ public class DriveActivity extends Activity {
 		mESoundStreet.setLeft(0.33f);
 		mESoundStreet.setRight(0.45f);
 		mESoundStreet.setBgColor(0xFF333355);
-		mESoundStreet.setIcon(0);
-		mESoundStreet.setMode(1);
+		mESoundStreet.setIcon(UIButton.ICON_NONE);
+		mESoundStreet.setMode(UIButton.MODE_TOGGLE);
 		mESoundStreet.setLabel("Street");
 		mESoundStreet.setValue(1);
 		mESoundRacing = new UIButton();
@@ -539,8 +539,8 @@ public class DriveActivity extends Activity {
 		mESoundRacing.setLeft(0.48f);
 		mESoundRacing.setRight(0.6f);
 		mESoundRacing.setBgColor(0xFF333355);
-		mESoundRacing.setIcon(0);
-		mESoundRacing.setMode(1);
+		mESoundRacing.setIcon(UIButton.ICON_NONE);
+		mESoundRacing.setMode(UIButton.MODE_TOGGLE);
 		mESoundRacing.setLabel("Racing");
 		mESoundRacing.setValue(0);
 
@@ -551,8 +551,8 @@ public class DriveActivity extends Activity {
 		mChargerModeAtmos.setLeft(0.66f);
 		mChargerModeAtmos.setRight(0.84f);
 		mChargerModeAtmos.setBgColor(0xFF333355); // 0xFF << color arbitrario >> 
-        mChargerModeAtmos.setIcon(0);
-		mChargerModeAtmos.setMode(1);
+        mChargerModeAtmos.setIcon(UIButton.ICON_NONE);
+		mChargerModeAtmos.setMode(UIButton.MODE_TOGGLE);
 		mChargerModeAtmos.setTextSize(0.015f);
 		mChargerModeAtmos.setLabel(getString(R.string.Atmospheric));
 
@@ -563,8 +563,8 @@ public class DriveActivity extends Activity {
 		mChargerModeTurbo.setLeft(0.66f);
 		mChargerModeTurbo.setRight(0.84f);
 		mChargerModeTurbo.setBgColor(0xFF333355); // 0xFF << color arbitrario >> 
-        mChargerModeTurbo.setIcon(0);
-		mChargerModeTurbo.setMode(1);
+        mChargerModeTurbo.setIcon(UIButton.ICON_NONE);
+		mChargerModeTurbo.setMode(UIButton.MODE_TOGGLE);
 		mChargerModeTurbo.setTextSize(0.015f);
 		mChargerModeTurbo.setLabel(getString(R.string.Turbo));
 	
@@ -575,15 +575,15 @@ public class DriveActivity extends Activity {
 		mChargerModeSuper.setLeft(0.66f);
 		mChargerModeSuper.setRight(0.84f);
 		mChargerModeSuper.setBgColor(0xFF333355); // 0xFF << color arbitrario >> 
-        mChargerModeSuper.setIcon(0);
-		mChargerModeSuper.setMode(1);
+        mChargerModeSuper.setIcon(UIButton.ICON_NONE);
+		mChargerModeSuper.setMode(UIButton.MODE_TOGGLE);
 		mChargerModeSuper.setTextSize(0.015f);
 		mChargerModeSuper.setLabel(getString(R.string.Supercharged));
 
 		//slider para tamaño charger
 		mChargerVolSlider = new UIAnalogic();
-		mChargerVolSlider.setModeUpDown(0);
-		mChargerVolSlider.setModeRelease(1);
+		mChargerVolSlider.setModeUpDown(UIAnalogic.UP);
+		mChargerVolSlider.setModeRelease(UIAnalogic.STAY);
 		mChargerVolSlider.setColor(Color.BLUE);
 		mChargerVolSlider.setTop(0.1f);
 		mChargerVolSlider.setBottom(0.4f);
@@ -622,8 +622,8 @@ public class DriveActivity extends Activity {
 		mSaveShadow.setLeft(0.65f);
 		mSaveShadow.setRight(0.99f);
 		mSaveShadow.setBgColor(0xFF333355); // 0xFF << color arbitrario >> 
-	    mSaveShadow.setIcon(0);
-		mSaveShadow.setMode(1);
+	    mSaveShadow.setIcon(UIButton.ICON_NONE);
+		mSaveShadow.setMode(UIButton.MODE_TOGGLE);
 		mSaveShadow.setLabel(getString(R.string.SaveShadowOnExit));
 		mSaveShadow.setValue(0); //por defecto no se graba
 		
@@ -1076,10 +1076,10 @@ public class DriveActivity extends Activity {
 				mSkiddingLight1.setBIsON(false); //apagado primero, evento poco frecuente
 				if (shadowValues.mBSkiddingMore) {
 					mSkiddingLight1.setBIsON(true);
-					mSkiddingLight1.setIcon(2);
+					mSkiddingLight1.setIcon(UILight.ICON_SKIDDING_MORE);
 				} else if (shadowValues.mBSkiddingLess) {
 					mSkiddingLight1.setBIsON(true);
-					mSkiddingLight1.setIcon(3);
+					mSkiddingLight1.setIcon(UILight.ICON_SKIDDING_LESS);
 				}
 			} else {
 				// Null means no usable ghost sample; -1 places the ghost off screen.
@@ -1126,11 +1126,11 @@ public class DriveActivity extends Activity {
     		break;
 		case 1:
             skiddingLight.setBIsON(true);
-            skiddingLight.setIcon(2);
+            skiddingLight.setIcon(UILight.ICON_SKIDDING_MORE);
     		break;
 		case 2:
             skiddingLight.setBIsON(true);
-            skiddingLight.setIcon(3);
+            skiddingLight.setIcon(UILight.ICON_SKIDDING_LESS);
     		break;
 		default:
 			break;
