@@ -1092,11 +1092,11 @@ public class DriveActivity extends Activity {
 		boolean bSkiddingMore = false;
 		// Status 1 maps to the skidding-more bit and status 2 to skidding-less, matching icons 2
 		// and 3 in setSkiddingLightIconFromStatus.
-		if (mSimulatorOutput.mSkiddingStatus == 1) {
+		if (mSimulatorOutput.mSkiddingStatus == SimulatorOutput.SKIDDING_MORE) {
 			bSkiddingMore = true;
 		}
 		boolean bSkiddingLess = false;
-		if (mSimulatorOutput.mSkiddingStatus == 2) {
+		if (mSimulatorOutput.mSkiddingStatus == SimulatorOutput.SKIDDING_LESS) {
 			bSkiddingLess = true;
 		}
 		// Speed is stored in display units, the value the speedometer shows, so playback passes it
@@ -1121,14 +1121,14 @@ public class DriveActivity extends Activity {
      */
     public void setSkiddingLightIconFromStatus(int status, UILight skiddingLight) {
         switch (status) {
-		case 0:
+		case SimulatorOutput.NOT_SKIDDING:
             skiddingLight.setBIsON(false);
     		break;
-		case 1:
+		case SimulatorOutput.SKIDDING_MORE:
             skiddingLight.setBIsON(true);
             skiddingLight.setIcon(UILight.ICON_SKIDDING_MORE);
     		break;
-		case 2:
+		case SimulatorOutput.SKIDDING_LESS:
             skiddingLight.setBIsON(true);
             skiddingLight.setIcon(UILight.ICON_SKIDDING_LESS);
     		break;

@@ -544,11 +544,11 @@ public class Simulator {
         // Skidding status is 0 with no extra spin, 1 while spin grows this step, and 2 while it
         // shrinks.
         if (mWheelsExtraSpinsPerSec == 0.0f) {
-            vsOut.mSkiddingStatus = 0;
+            vsOut.mSkiddingStatus = SimulatorOutput.NOT_SKIDDING;
         } else if (mWheelsExtraSpinsPerSec > wheelsExtraSpinsPerSecAtStart)
-            vsOut.mSkiddingStatus = 1;
+            vsOut.mSkiddingStatus = SimulatorOutput.SKIDDING_MORE;
         else
-            vsOut.mSkiddingStatus = 2;
+            vsOut.mSkiddingStatus = SimulatorOutput.SKIDDING_LESS;
 
         //revLimiter:
         if (mRPM > mRevLim && mSimTime > 0.1) {
