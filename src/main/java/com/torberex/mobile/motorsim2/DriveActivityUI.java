@@ -866,22 +866,22 @@ public class DriveActivityUI extends View implements View.OnTouchListener
         // mRoad.mTouched is 2 to switch the draw mode (only with more than one vehicle), 1 to
         // change the zoom, and 3 to cycle the first vehicle's colour. The modulus 11 must match
         // the second dimension of mVehicleBitmap.
-        if(mRoad.mTouched == 2) {
+        if(mRoad.mTouched == UIRoad.TOUCHED_CENTER) {
             if(mRoad.mNVehicles > 1)
                 mRoad.mDrawMode = (mRoad.mDrawMode + 1) % 2;
         }
         else {
-            if (mRoad.mTouched == 1) {
+            if (mRoad.mTouched == UIRoad.TOUCHED_TOP) {
 
                 changeRoadZoom();
                 updateRoadAtBackground();
-            } else if(mRoad.mTouched == 3)
+            } else if(mRoad.mTouched == UIRoad.TOUCHED_BOTTOM)
                 mRoad.mColors[0] = (mRoad.mColors[0] + 1) % 11;
         }
 
         // Clearing the flag here makes each road touch act exactly once, even if several frames
         // pass before the next touch.
-        mRoad.mTouched = 0;
+        mRoad.mTouched = UIRoad.TOUCHED_NONE;
 
         if(bRegenerate) {
             regenerateBackground();
@@ -1173,7 +1173,7 @@ public class DriveActivityUI extends View implements View.OnTouchListener
 
             // The gear clock (what 2) stops after mLastCircleGears, drawing fewer rings than the
             // others.
-            if(what == 2 && i > clock.mDesign.mLastCircleGears)
+            if(what == CLOCK_GEARS && i > clock.mDesign.mLastCircleGears)
                 break;
 
             UIClockCircle circle = clock.mDesign.mCircles[i];
@@ -1185,10 +1185,10 @@ public class DriveActivityUI extends View implements View.OnTouchListener
             // Their points are fractions of the diameter from the top-left corner. Any other type
             // leaves the default black paint.
             switch(circle.mShaderType) {
-                case 0:
+                case UIClockCircle.PLAIN:
                     paint.setColor(circle.mColor0);
                     break;
-                case 1:
+                case UIClockCircle.LINEAR_GRADIENT:
                     paint.setShader
                             (
                                     new LinearGradient
@@ -1199,7 +1199,7 @@ public class DriveActivityUI extends View implements View.OnTouchListener
                                             )
                             );
                     break;
-                case 2:
+                case UIClockCircle.RADIAL_GRADIENT_COMPLETE:
                     paint.setShader
                             (
                                     new RadialGradient
@@ -1211,7 +1211,7 @@ public class DriveActivityUI extends View implements View.OnTouchListener
                             );
                     paint.setStyle(Paint.Style.FILL);
                     break;
-                case 3:
+                case UIClockCircle.RADIAL_GRADIENT_STOPS:
                     paint.setShader
                             (
                                     new RadialGradient
@@ -1266,19 +1266,19 @@ public class DriveActivityUI extends View implements View.OnTouchListener
             float lightRadius = mSizeX * light.mRadius * 0.7F;
 
             switch(light.mIcon) {
-                case 0:
+                case UILight.ICON_NONE:
                     Paint paint = new Paint();
                     paint.setAntiAlias(true);
                     paint.setColor(light.mFgColor);
                     canvas.drawCircle(cx, cy, lightRadius, paint);
                     break;
-                case 1:
+                case UILight.ICON_TCS:
 	                canvas.drawBitmap(mTCSBitmap, cx - lightRadius, cy - lightRadius, null);
                     break;
-                case 2:
+                case UILight.ICON_SKIDDING_MORE:
                 	canvas.drawBitmap(mSkiddingMoreBitmap, cx - lightRadius, cy - lightRadius, null);
                     break;
-                case 3:
+                case UILight.ICON_SKIDDING_LESS:
                 	canvas.drawBitmap(mSkiddingLessBitmap, cx - lightRadius, cy - lightRadius, null);
                     break;
             }
@@ -1441,7 +1441,7 @@ public class DriveActivityUI extends View implements View.OnTouchListener
 		//-------------------
         // B
         //-------------------
-        if (what == 0 && clock.mDesign.mNumsBSize > 0)
+        if (what == CLOCK_SPEEDO && clock.mDesign.mNumsBSize > 0)
         {
 			numsBPaint.setColor(clock.mDesign.mNumsBColor);
 			numsBPaint.setTextSize(clock.mDesign.mNumsBSize * clockDiameter);
@@ -1477,7 +1477,7 @@ public class DriveActivityUI extends View implements View.OnTouchListener
        	// Path.arcTo with float bounds needs API 21, so older devices get no zone arcs, only
        	// coloured ticks. Only the RPM clock (what == 1) gets arcs.
        	if( Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP ) {
-            if (what == 1) {
+            if (what == CLOCK_RPM) {
                 if (clock.mDesign.mOrangeZoneArcEnabled) {
                     orangeZoneArcPaint.setStyle(Paint.Style.FILL);
                     orangeZoneArcPaint.setColor(clock.mDesign.mOrangeZoneArcColor);
@@ -1644,7 +1644,7 @@ public class DriveActivityUI extends View implements View.OnTouchListener
                 if (step0 != 0 && value % step0 == 0)
                     canvas.drawText("" + value / clock.mScaleValuesMod, centerX, centerY - numsARadius, numsAPaint);
                 else
-                    if (what == 0 && clock.mDesign.mNumsBSize > 0 && step1 != 0 && value % step1 == 0)
+                    if (what == CLOCK_SPEEDO && clock.mDesign.mNumsBSize > 0 && step1 != 0 && value % step1 == 0)
                         canvas.drawText("" + value / clock.mScaleValuesMod, centerX, centerY - numsBRadius, numsBPaint);
 
                 canvas.rotate(degreesPerNum, centerX, centerY);
@@ -1677,7 +1677,7 @@ public class DriveActivityUI extends View implements View.OnTouchListener
                     canvas.drawText("" + value / clock.mScaleValuesMod, (float) (centerX + cosVal), (float) (centerY + sinVal + 0.02F * clockDiameter), numsAPaint);
                 }
                 else
-                    if (what == 0 && clock.mDesign.mNumsBSize > 0 && step1 != 0 && value % step1 == 0)
+                    if (what == CLOCK_SPEEDO && clock.mDesign.mNumsBSize > 0 && step1 != 0 && value % step1 == 0)
                     {
                         cosVal = numsBRadius * Math.cos(2.0 * curAngle * Math.PI / 360.0);
                         sinVal = numsBRadius * Math.sin(2.0 * curAngle * Math.PI / 360.0);
@@ -1918,7 +1918,7 @@ public class DriveActivityUI extends View implements View.OnTouchListener
 
         // Mode 0 puts the label near the top, and other modes near the bottom. Offsets are in
         // border units of 0.002 of the height, e.g. about 45 px below the top on a 1920 px screen.
-        if(analogic.mModeUpDown == 0)
+        if(analogic.mModeUpDown == UIAnalogic.UP)
             canvas.drawText(analogic.mLabel, cx, sy + 11.75F * borderSize, paint);
         else
             canvas.drawText(analogic.mLabel, cx, ey - 7.5F * borderSize, paint);
@@ -1946,7 +1946,7 @@ public class DriveActivityUI extends View implements View.OnTouchListener
 		//-------------------
 	    paint.setColor(analogic.mColor);
 
-	    if(analogic.mModeUpDown == 0) {
+	    if(analogic.mModeUpDown == UIAnalogic.UP) {
             canvas.drawRect(sx + borderSize, ey - (ey - sy) * valueFraction, ex - borderSize, ey, paint);
         }
         else {
@@ -2011,11 +2011,11 @@ public class DriveActivityUI extends View implements View.OnTouchListener
 		// Icon 1 draws a plus and icon 2 a minus. Other values draw no icon here; icons 3 and 4
 		// are drawn per frame in drawButtonValue.
 		switch(button.mIcon) {
-			case 1: // add/sub
+			case UIButton.ICON_PLUS: // add/sub
 				canvas.drawRect(cx - 0.2F*buttonWidth, cy - 0.05F*buttonHeight, cx + 0.2F*buttonWidth, cy + 0.05F*buttonHeight, paint);
 				canvas.drawRect(cx - 0.05F*buttonWidth, cy - 0.2F*buttonHeight, cx + 0.05F*buttonWidth, cy + 0.2F*buttonHeight, paint);
 				break;
-			case 2: // sub
+			case UIButton.ICON_MINUS: // sub
 				canvas.drawRect(cx - 0.2F*buttonWidth, cy - 0.05F*buttonHeight, cx + 0.2F*buttonWidth, cy + 0.05F*buttonHeight, paint);
 				break;
 		}
@@ -2036,7 +2036,7 @@ public class DriveActivityUI extends View implements View.OnTouchListener
 	{
         // Mode 1 buttons with value 1 show a red bar along the bottom as their latched mark. Other
         // buttons show their live icon instead.
-        if(button.mMode == 1 && button.mValue == 1) {
+        if(button.mMode == UIButton.MODE_TOGGLE && button.mValue == 1) {
 			float sx = mSizeX * button.mLeft;
             float ey = mSizeY * button.mBottom;
 			float ex = mSizeX * button.mRight;
@@ -2053,7 +2053,7 @@ public class DriveActivityUI extends View implements View.OnTouchListener
 			canvas.drawRect(sx + borderSize, ey - 3F*borderSize, ex - borderSize, ey - borderSize, paint);
 		}
 		else {
-			if(button.mIcon == 3) { // audio
+			if(button.mIcon == UIButton.ICON_AUDIO) { // audio
                 float sx = mSizeX * button.mLeft;
                 float sy = mSizeY * button.mTop;
                 float buttonWidth = mSizeX * (button.mRight - button.mLeft);
@@ -2073,7 +2073,7 @@ public class DriveActivityUI extends View implements View.OnTouchListener
                         break;
                 }
             }
-            else if (button.mIcon == 4) { // play/pause
+            else if (button.mIcon == UIButton.ICON_PAUSE) { // play/pause
                 float sx = mSizeX * button.mLeft;
                 float sy = mSizeY * button.mTop;
                 float buttonWidth = mSizeX * (button.mRight - button.mLeft);
