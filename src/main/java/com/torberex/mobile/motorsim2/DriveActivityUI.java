@@ -505,11 +505,8 @@ public class DriveActivityUI extends View implements View.OnTouchListener
 		int heightMode = MeasureSpec.getMode(heightMeasureSpec);
 		int heightSize = MeasureSpec.getSize(heightMeasureSpec);
 		// save measurements
-		int chosenWidth = chooseDimension(widthMode, widthSize);
-		int chosenHeight = chooseDimension(heightMode, heightSize);
-
-        mSizeX = chosenWidth;
-        mSizeY = chosenHeight;
+        mSizeX = chooseDimension(widthMode, widthSize);
+        mSizeY = chooseDimension(heightMode, heightSize);
 
         setMeasuredDimension(mSizeX, mSizeY);
 
