@@ -236,7 +236,7 @@ public class DriveActivity extends Activity {
 
 		//medidor de velocidad coche 0 (el "nuestro") //
 		mSpeedoMeter0 = new UIClock();
-		mSpeedoMeter0.setLocation(0.20f, 0.35f, 0.2f, 0.05f, 0.49f); // posLeft, posTop, radius, initAngle, endAngle
+		mSpeedoMeter0.setLocation(0.20f, 0.35f, 0.2f, 0.05f, 0.49f); // cx, cy, radius, textX, textY
 		mSpeedoMeter0.setMinValue(0);
 		mSpeedoMeter0.setScaleValuesMod(1);
 		mSpeedoMeter0.setLabel(mResources.getStringArray(R.array.pref_speedUnits_units)[mSpeedUnits]);
@@ -257,7 +257,7 @@ public class DriveActivity extends Activity {
 		
 		//medidor revoluciones coche 0 (el "nuestro") //
 		mRPMMeter0 = new UIClock();
-		mRPMMeter0.setLocation(0.80f, 0.35f, 0.2f, 0.95f, 0.49f); // posLeft, posTop, radius, initAngle, endAngle
+		mRPMMeter0.setLocation(0.80f, 0.35f, 0.2f, 0.95f, 0.49f); // cx, cy, radius, textX, textY
 		mRPMMeter0.setMinValue(0);
 		mRPMMeter0.setScaleValuesMod(1000);
 		mRPMMeter0.setLabel("RPMx1000");
@@ -273,14 +273,14 @@ public class DriveActivity extends Activity {
 
 		//display de marcha coche 0 (el "nuestro") //
 		mGearClock0 = new UIClock();
-		mGearClock0.setLocation(0.365f, 0.455f, 0.03f, 0.05f, 0.53f); // posLeft, posTop, radius, initAngle, endAngle
+		mGearClock0.setLocation(0.365f, 0.455f, 0.03f, 0.05f, 0.53f); // cx, cy, radius, textX, textY
 
 			break;
 		case 1: //duelo con shadow  // 2 coches
 		case 2: //duelo con setting 2 // 2 coches
 		//medidor de velocidad coche 0 (el "nuestro") //
 		mSpeedoMeter0 = new UIClock();
-		mSpeedoMeter0.setLocation(0.72f, 0.3f, 0.12f, 0.92f, 0.26f); // posLeft, posTop, radius, initAngle, endAngle
+		mSpeedoMeter0.setLocation(0.72f, 0.3f, 0.12f, 0.92f, 0.26f); // cx, cy, radius, textX, textY
 		mSpeedoMeter0.setMinValue(0);
 		mSpeedoMeter0.setScaleValuesMod(1);
 		mSpeedoMeter0.setLabel(mResources.getStringArray(R.array.pref_speedUnits_units)[mSpeedUnits]);
@@ -298,7 +298,7 @@ public class DriveActivity extends Activity {
         mSkiddingLight0.setIcon(UILight.ICON_NONE);
 
 		mRPMMeter0 = new UIClock();
-		mRPMMeter0.setLocation(0.88f, 0.41f, 0.12f, 0.92f, 0.30f); // posLeft, posTop, radius, initAngle, endAngle
+		mRPMMeter0.setLocation(0.88f, 0.41f, 0.12f, 0.92f, 0.30f); // cx, cy, radius, textX, textY
 		mRPMMeter0.setMinValue(0);
 		mRPMMeter0.setScaleValuesMod(1000);
 		mRPMMeter0.setLabel("RPMx1000");
@@ -312,11 +312,11 @@ public class DriveActivity extends Activity {
         mRevLimLight0.setIcon(UILight.ICON_NONE);
 
 		mGearClock0 = new UIClock();
-		mGearClock0.setLocation(0.72f, 0.41f, 0.03f, 0.05f, 0.53f); // posLeft, posTop, radius, initAngle, endAngle
+		mGearClock0.setLocation(0.72f, 0.41f, 0.03f, 0.05f, 0.53f); // cx, cy, radius, textX, textY
 
 		//medidor de velocidad coche 1 (el "ghost shadow" o el del duelo) //
 		mSpeedoMeter1 = new UIClock();
-		mSpeedoMeter1.setLocation(0.12f, 0.3f, 0.12f, 0.32f, 0.26f); // posLeft, posTop, radius, initAngle, endAngle
+		mSpeedoMeter1.setLocation(0.12f, 0.3f, 0.12f, 0.32f, 0.26f); // cx, cy, radius, textX, textY
 		mSpeedoMeter1.setMinValue(0);
 		mSpeedoMeter1.setScaleValuesMod(1);
 		mSpeedoMeter1.setLabel(mResources.getStringArray(R.array.pref_speedUnits_units)[mSpeedUnits]);
@@ -339,7 +339,7 @@ public class DriveActivity extends Activity {
         mSkiddingLight1.setIcon(UILight.ICON_NONE);
 
 		mRPMMeter1 = new UIClock();
-		mRPMMeter1.setLocation(0.28f, 0.41f, 0.12f, 0.32f, 0.3f); // posLeft, posTop, radius, initAngle, endAngle
+		mRPMMeter1.setLocation(0.28f, 0.41f, 0.12f, 0.32f, 0.3f); // cx, cy, radius, textX, textY
 		mRPMMeter1.setMinValue(0);
 		mRPMMeter1.setScaleValuesMod(1000);
 		mRPMMeter1.setLabel("RPMx1000");
@@ -358,7 +358,7 @@ public class DriveActivity extends Activity {
         mRevLimLight1.setIcon(UILight.ICON_NONE);
 
 		mGearClock1 = new UIClock();
-		mGearClock1.setLocation(0.12f, 0.41f, 0.03f, 0.05f, 0.53f); // posLeft, posTop, radius, initAngle, endAngle
+		mGearClock1.setLocation(0.12f, 0.41f, 0.03f, 0.05f, 0.53f); // cx, cy, radius, textX, textY
 
 			break;
 		default:
