@@ -40,7 +40,7 @@ public class Speaker
     {
     	mNSettingsRace = nSettings;
 	    
-    	// 15000 must match the simulator's step array length, since copyStepsFromSimulation()
+    	// The size must match the simulator's step array length, since copyStepsFromSimulation()
     	// copies exactly that many entries.
     	mDistanceStepsRace = new float[nSettings][ Simulator.NSTEPS ];
     	mSpeedStepsRace = new float[nSettings][ Simulator.NSTEPS ];
