@@ -106,7 +106,7 @@ public class ConfigClocksFragment extends Fragment implements View.OnTouchListen
         return fragment;
     } // newInstance
 
-    void setSetting(Setting Param2) { mSetting = Param2;};
+    void setSetting(Setting setting) { mSetting = setting;};
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -734,7 +734,7 @@ public class ConfigClocksFragment extends Fragment implements View.OnTouchListen
 ///////////////////////////////////////////////////////////////////////////
     private void showHelp() {
         // A null root is used because the dialog supplies the parent.
-        View view = (View) LayoutInflater.from(getActivity()).inflate(
+        View view = LayoutInflater.from(getActivity()).inflate(
                 R.layout.help_dialog_config, null);
 
         TextView textview = (TextView) view.findViewById(R.id.helpTextTv);
