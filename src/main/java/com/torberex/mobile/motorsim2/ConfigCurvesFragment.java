@@ -528,7 +528,7 @@ public class ConfigCurvesFragment extends Fragment implements View.OnTouchListen
             updownChange_ALL(plusValue);
         }else
             if (mCurSelMode != 1) {
-                updownChange_POINT((double) plusValue);
+                updownChange_POINT(plusValue);
             }
     }
 

@@ -505,33 +505,33 @@ public class ConfigWheelsFragment extends Fragment implements View.OnTouchListen
                 mWatchedStr = "wheelFCDownBt";
                 break;
             case R.id.wheelFNumUpBt:
-                wheelFNumChange((double) 1);
+                wheelFNumChange(1);
                 mWatchedButton = wheelFNumUpBt;
                 mWatchedStr = "wheelFNumUpBt";
                 break;
             case R.id.wheelFNumDownBt:
-                wheelFNumChange((double) -1);
+                wheelFNumChange(-1);
                 mWatchedButton = wheelFNumDownBt;
                 mWatchedStr = "wheelFNumDownBt";
                 break;
             case R.id.wheelFTyreWUpBt:
                 // steps are in display units, converted to Kg
-                wheelFTyreWChange((double) .01);
+                wheelFTyreWChange(.01);
                 mWatchedButton = wheelFTyreWUpBt;
                 mWatchedStr = "wheelFTyreWUpBt";
                 break;
             case R.id.wheelFTyreWDownBt:
-                wheelFTyreWChange((double) -.01);
+                wheelFTyreWChange(-.01);
                 mWatchedButton = wheelFTyreWDownBt;
                 mWatchedStr = "wheelFTyreWDownBt";
                 break;
             case R.id.wheelFRimWUpBt:
-                wheelFRimWChange((double) .01);
+                wheelFRimWChange(.01);
                 mWatchedButton = wheelFRimWUpBt;
                 mWatchedStr = "wheelFRimWUpBt";
                 break;
             case R.id.wheelFRimWDownBt:
-                wheelFRimWChange((double) -.01);
+                wheelFRimWChange(-.01);
                 mWatchedButton = wheelFRimWDownBt;
                 mWatchedStr = "wheelFRimWDownBt";
                 break;
@@ -566,32 +566,32 @@ public class ConfigWheelsFragment extends Fragment implements View.OnTouchListen
                 mWatchedStr = "wheelRCDownBt";
                 break;
             case R.id.wheelRNumUpBt:
-                wheelRNumChange((double) 1);
+                wheelRNumChange(1);
                 mWatchedButton = wheelRNumUpBt;
                 mWatchedStr = "wheelRNumUpBt";
                 break;
             case R.id.wheelRNumDownBt:
-                wheelRNumChange((double) -1);
+                wheelRNumChange(-1);
                 mWatchedButton = wheelRNumDownBt;
                 mWatchedStr = "wheelRNumDownBt";
                 break;
             case R.id.wheelRTyreWUpBt:
-                wheelRTyreWChange((double) .01);
+                wheelRTyreWChange(.01);
                 mWatchedButton = wheelRTyreWUpBt;
                 mWatchedStr = "wheelRTyreWUpBt";
                 break;
             case R.id.wheelRTyreWDownBt:
-                wheelRTyreWChange((double) -.01);
+                wheelRTyreWChange(-.01);
                 mWatchedButton = wheelRTyreWDownBt;
                 mWatchedStr = "wheelRTyreWDownBt";
                 break;
             case R.id.wheelRRimWUpBt:
-                wheelRRimWChange((double) .01);
+                wheelRRimWChange(.01);
                 mWatchedButton = wheelRRimWUpBt;
                 mWatchedStr = "wheelRRimWUpBt";
                 break;
             case R.id.wheelRRimWDownBt:
-                wheelRRimWChange((double) -.01);
+                wheelRRimWChange(-.01);
                 mWatchedButton = wheelRRimWDownBt;
                 mWatchedStr = "wheelRRimWDownBt";
                 break;
@@ -710,38 +710,38 @@ public class ConfigWheelsFragment extends Fragment implements View.OnTouchListen
                 break;
             case "wheelFTyreWUpBt":
                 if (mWatchCounter < 10) {
-                    wheelFTyreWChange((double) .01);
+                    wheelFTyreWChange(.01);
                 } else if (mWatchCounter < 20) {
-                    wheelFTyreWChange((double) .02);
+                    wheelFTyreWChange(.02);
                 } else {
-                    wheelFTyreWChange((double) .04);
+                    wheelFTyreWChange(.04);
                 }
                 break;
             case "wheelFTyreWDownBt":
                 if (mWatchCounter < 10) {
-                    wheelFTyreWChange((double) -.01);
+                    wheelFTyreWChange(-.01);
                 } else if (mWatchCounter < 20) {
-                    wheelFTyreWChange((double) -.02);
+                    wheelFTyreWChange(-.02);
                 } else {
-                    wheelFTyreWChange((double) -.04);
+                    wheelFTyreWChange(-.04);
                 }
                 break;
             case "wheelFRimWUpBt":
                 if (mWatchCounter < 10) {
-                    wheelFRimWChange((double) .01);
+                    wheelFRimWChange(.01);
                 } else if (mWatchCounter < 20) {
-                    wheelFRimWChange((double) .02);
+                    wheelFRimWChange(.02);
                 } else {
-                    wheelFRimWChange((double) .04);
+                    wheelFRimWChange(.04);
                 }
                 break;
             case "wheelFRimWDownBt":
                 if (mWatchCounter < 10) {
-                    wheelFRimWChange((double) -.01);
+                    wheelFRimWChange(-.01);
                 } else if (mWatchCounter < 20) {
-                    wheelFRimWChange((double) -.02);
+                    wheelFRimWChange(-.02);
                 } else {
-                    wheelFRimWChange((double) -.04);
+                    wheelFRimWChange(-.04);
                 }
                 break;
             case "wheelRAUpBt":
@@ -764,38 +764,38 @@ public class ConfigWheelsFragment extends Fragment implements View.OnTouchListen
                 break;
             case "wheelRTyreWUpBt":
                 if (mWatchCounter < 10) {
-                    wheelRTyreWChange((double) .01);
+                    wheelRTyreWChange(.01);
                 } else if (mWatchCounter < 20) {
-                    wheelRTyreWChange((double) .02);
+                    wheelRTyreWChange(.02);
                 } else {
-                    wheelRTyreWChange((double) .04);
+                    wheelRTyreWChange(.04);
                 }
                 break;
             case "wheelRTyreWDownBt":
                 if (mWatchCounter < 10) {
-                    wheelRTyreWChange((double) -.01);
+                    wheelRTyreWChange(-.01);
                 } else if (mWatchCounter < 20) {
-                    wheelRTyreWChange((double) -.02);
+                    wheelRTyreWChange(-.02);
                 } else {
-                    wheelRTyreWChange((double) -.04);
+                    wheelRTyreWChange(-.04);
                 }
                 break;
             case "wheelRRimWUpBt":
                 if (mWatchCounter < 10) {
-                    wheelRRimWChange((double) .01);
+                    wheelRRimWChange(.01);
                 } else if (mWatchCounter < 20) {
-                    wheelRRimWChange((double) .02);
+                    wheelRRimWChange(.02);
                 } else {
-                    wheelRRimWChange((double) .04);
+                    wheelRRimWChange(.04);
                 }
                 break;
             case "wheelRRimWDownBt":
                 if (mWatchCounter < 10) {
-                    wheelRRimWChange((double) -.01);
+                    wheelRRimWChange(-.01);
                 } else if (mWatchCounter < 20) {
-                    wheelRRimWChange((double) -.02);
+                    wheelRRimWChange(-.02);
                 } else {
-                    wheelRRimWChange((double) -.04);
+                    wheelRRimWChange(-.04);
                 }
                 break;
             // Drive type, TCS and wheel count have no case here, so holding those buttons changes
