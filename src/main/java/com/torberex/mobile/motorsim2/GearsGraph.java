@@ -143,9 +143,9 @@ public class GearsGraph extends View {
 			linePaint.setStrokeWidth(2);
 			
 			//draws y axis
-			canvas.drawLine(0, (float) (mSizeY ), 0, (float) (0), linePaint);
+			canvas.drawLine(0, mSizeY, 0, 0, linePaint);
 			//draws x axis
-			canvas.drawLine(0, (float) (mSizeY), (float) (mSizeX), (float) (mSizeY), linePaint);
+			canvas.drawLine(0, mSizeY, mSizeX, mSizeY, linePaint);
 		
 			//set number of squares and size
 			int numSquaresX = (int)Math.ceil(mFad.calculateMaxSpeedForGear(this.mSetting.mMaxGear, dist)/50);
@@ -196,7 +196,7 @@ public class GearsGraph extends View {
 			
 			//Draws the redline horizontal text and y start line
 			linePaint.setColor(Color.rgb(136, 136, 136));
-			canvas.drawLine(redLineX, redLineY, (float)mSizeX, redLineY, linePaint);
+			canvas.drawLine(redLineX, redLineY, mSizeX, redLineY, linePaint);
 			textPaint.setTextSize(mSizeY * .03f);
 			textPaint.setTextAlign(Paint.Align.CENTER);
 			
@@ -212,7 +212,7 @@ public class GearsGraph extends View {
 				//get the start point speed about 1000 rpm as the start point. 
 				double startSpeedgearMaxSpeed = gearMaxSpeed * (float) (1000.0 / mSetting.mRevLim);
 				//Draws the gear line up to the red line
-				canvas.drawLine((float)(mSizeX * (startSpeedgearMaxSpeed / maxSpeedGrid)), (float)thousRpmY, (float)(mSizeX * (gearMaxSpeed/ maxSpeedGrid)), redLineY, mPaints[gear%3]);
+				canvas.drawLine((float)(mSizeX * (startSpeedgearMaxSpeed / maxSpeedGrid)), thousRpmY, (float)(mSizeX * (gearMaxSpeed/ maxSpeedGrid)), redLineY, mPaints[gear%3]);
 				
 			}
 		}
