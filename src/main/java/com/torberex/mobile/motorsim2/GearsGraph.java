@@ -210,9 +210,9 @@ public class GearsGraph extends View {
 				double gearMaxSpeed = this.mFad.calculateMaxSpeedForGear(gear, dist);
 				
 				//get the start point speed about 1000 rpm as the start point. 
-				double startSpeedgearMaxSpeed = gearMaxSpeed * (float) (1000.0 / mSetting.mRevLim);
+				double gearStartSpeed = gearMaxSpeed * (float) (1000.0 / mSetting.mRevLim);
 				//Draws the gear line up to the red line
-				canvas.drawLine((float)(mSizeX * (startSpeedgearMaxSpeed / maxSpeedGrid)), thousRpmY, (float)(mSizeX * (gearMaxSpeed/ maxSpeedGrid)), redLineY, mPaints[gear%3]);
+				canvas.drawLine((float)(mSizeX * (gearStartSpeed / maxSpeedGrid)), thousRpmY, (float)(mSizeX * (gearMaxSpeed/ maxSpeedGrid)), redLineY, mPaints[gear%3]);
 				
 			}
 		}
