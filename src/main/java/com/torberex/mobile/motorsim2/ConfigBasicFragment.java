@@ -149,41 +149,41 @@ public class ConfigBasicFragment extends Fragment implements View.OnTouchListene
             maxPowerUpBt.setOnTouchListener(this);
             maxPowerDownBt =(ImageButton)view.findViewById(R.id.maxPowerDownBt);
             maxPowerDownBt.setOnTouchListener(this);
-            TextView tv = (TextView) view.findViewById(R.id.maxPowerTv);
-            tv.setText(String.format("%d",(int)mUnitsTranslator.powerToUnits(maxPower )));
-            TextView tv1 = (TextView) view.findViewById(R.id.powerUnitsLabel);
-            tv1.setText(String.format("%s", mPowerUnitsLabel));
+            TextView maxPowerTv = (TextView) view.findViewById(R.id.maxPowerTv);
+            maxPowerTv.setText(String.format("%d",(int)mUnitsTranslator.powerToUnits(maxPower )));
+            TextView powerUnitsLabelTv = (TextView) view.findViewById(R.id.powerUnitsLabel);
+            powerUnitsLabelTv.setText(String.format("%s", mPowerUnitsLabel));
 
             maxPowerRPMUpBt =(ImageButton)view.findViewById(R.id.maxPowerRPMUpBt);
             maxPowerRPMUpBt.setOnTouchListener(this);
             maxPowerRPMDownBt =(ImageButton)view.findViewById(R.id.maxPowerRPMDownBt);
             maxPowerRPMDownBt.setOnTouchListener(this);
-            TextView tv2 = (TextView) view.findViewById(R.id.maxPowerRPMTv);
-            tv2.setText(""+maxPowerRPM);
+            TextView maxPowerRPMTv = (TextView) view.findViewById(R.id.maxPowerRPMTv);
+            maxPowerRPMTv.setText(""+maxPowerRPM);
 
 
             massDownBt =(ImageButton)view.findViewById(R.id.massDownBt);
             massDownBt.setOnTouchListener(this);
             massUpBt =(ImageButton)view.findViewById(R.id.massUpBt);
             massUpBt.setOnTouchListener(this);
-            TextView tv3 = (TextView) view.findViewById(R.id.mass);
-            tv3.setText(String.format("%d", (int) mUnitsTranslator.massToUnits(mSetting.mMass)));
-            TextView tv4 = (TextView) view.findViewById(R.id.massUnitsLabel);
-            tv4.setText(String.format("%s", mMassUnitsLabel));
+            TextView massTv = (TextView) view.findViewById(R.id.mass);
+            massTv.setText(String.format("%d", (int) mUnitsTranslator.massToUnits(mSetting.mMass)));
+            TextView massUnitsLabelTv = (TextView) view.findViewById(R.id.massUnitsLabel);
+            massUnitsLabelTv.setText(String.format("%s", mMassUnitsLabel));
 
             differentialRatioDownBt =(ImageButton)view.findViewById(R.id.differentialRatioDownBt);
             differentialRatioDownBt.setOnTouchListener(this);
             differentialRatioUpBt =(ImageButton)view.findViewById(R.id.differentialRatioUpBt);
             differentialRatioUpBt.setOnTouchListener(this);
-            TextView tv5 = (TextView) view.findViewById(R.id.differentialRatio);
-            tv5.setText(String.format("%.2f", mSetting.mDifferentialRatio));
+            TextView differentialRatioTv = (TextView) view.findViewById(R.id.differentialRatio);
+            differentialRatioTv.setText(String.format("%.2f", mSetting.mDifferentialRatio));
 
             transmissionEfficiencyDownBt =(ImageButton)view.findViewById(R.id.transmissionEfficiencyDownBt);
             transmissionEfficiencyDownBt.setOnTouchListener(this);
             transmissionEfficiencyUpBt =(ImageButton)view.findViewById(R.id.transmissionEfficiencyUpBt);
             transmissionEfficiencyUpBt.setOnTouchListener(this);
-            TextView tv6 = (TextView) view.findViewById(R.id.transmissionEfficiency);
-            tv6.setText(String.format("%.2f", mSetting.mTransmissionEff));
+            TextView transmissionEfficiencyTv = (TextView) view.findViewById(R.id.transmissionEfficiency);
+            transmissionEfficiencyTv.setText(String.format("%.2f", mSetting.mTransmissionEff));
 
             helpBt=(Button)view.findViewById(R.id.helpBt);
             helpBt.setOnTouchListener(this);
