@@ -54,8 +54,7 @@ public class ConfigIdentifFragment extends Fragment implements View.OnTouchListe
     public static ConfigIdentifFragment newInstance() {
         // No arguments Bundle is used, so nothing here is restored with the fragment; the Setting
         // is supplied afterwards through setSetting.
-        ConfigIdentifFragment fragment = new ConfigIdentifFragment();
-        return fragment;
+        return new ConfigIdentifFragment();
     }
 
     void setSetting(Setting setting){

@@ -446,8 +446,7 @@ public class TorqueGraph extends View {
 				canvas.drawText(String.format("%.1f %s", torque_draw , mTorqueUnitsLabel), mSizeX * 0.81f, mSizeY * 0.56f, torqueTextMaxPaint);
 			}
 			else {
-				int auxTorque = (int)torque_draw;
-				canvas.drawText(String.format("%d %s", auxTorque , mTorqueUnitsLabel), mSizeX * 0.81f, mSizeY * 0.56f, torqueTextMaxPaint);
+				canvas.drawText(String.format("%d %s", (int)torque_draw , mTorqueUnitsLabel), mSizeX * 0.81f, mSizeY * 0.56f, torqueTextMaxPaint);
 			}
 			canvas.drawText(String.format("@ %d RPM ", torqueRPM_draw), mSizeX * 0.81f, mSizeY * 0.64f, torqueTextMaxPaint);
 		}
