@@ -103,7 +103,7 @@ public class ConfigActivity extends AppCompatActivity
             // The speed-unit preference is used directly as an index into this label array, so it
             // must be within the array's range.
             mSpeedGraph.setSpeedUnitsLabel(mResources.getStringArray(R.array.pref_speedUnits_units)[mSpeedUnits]);
-            mSpeedGraph.setMode(1);
+            mSpeedGraph.setMode(SpeedGraph.MODE_MULTICOLOR);
 
             // The edited setting is simulated first, and the callbacks below pair mSettings.get(0)
             // with mSpeedGraph.mSimulations.get(0).
